@@ -1,0 +1,1390 @@
+package app.camera.internal;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.content.res.AssetManager;
+import android.graphics.Rect;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Messenger;
+import android.os.RemoteException;
+import android.os.Trace;
+import android.text.Editable;
+import android.text.Selection;
+import android.util.Log;
+import android.util.LongSparseArray;
+import android.util.Pair;
+import android.util.Range;
+import android.util.Size;
+import android.view.KeyEvent;
+
+import androidx.camera.core.internal.compat.quirk.ImageCaptureFailedForSpecificCombinationQuirk;
+import androidx.camera.core.internal.compat.quirk.PreviewGreenTintQuirk;
+
+import b0.k2;
+
+import c9.i1_2;
+
+import g.r0_2;
+
+import h0.h2_2;
+import h0.n2;
+import h0.o2_2;
+import h0.t2;
+import h0.u0_2;
+import h0.w2_2;
+import h0.x1_2;
+
+import io.flutter.view.FlutterCallbackInformation;
+
+import j3.b_2;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.nio.ByteBuffer;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.util.AbstractMap;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.PriorityQueue;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListMap;
+import java.util.concurrent.Executor;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.ShortBufferException;
+
+import app.camera.internal.b0_2;
+import app.camera.internal.d0_2;
+
+import n4.le;
+import n4.nd;
+import n4.t9_2;
+import n4.uc;
+import n4.wf;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import p4.ra;
+
+import r.s0_2;
+
+/**
+ * One class serving many roles; kind selects the role, and primary and secondary hold that role's
+ * collaborators. Methods cast these fields to the types their kind expects, so calling a method
+ * meant for another kind fails with ClassCastException.
+ */
+public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c_2, x7.p_2
+{
+    public static SwitchableHelper instance;
+    // Selects which of the merged behaviours this instance provides.
+    public final int kind;
+    public Object primary;
+    public Object secondary;
+
+    /**
+     * Only kinds 13, 18, 14 and 9 get dedicated setups. Any other kind gets an empty
+     * LongSparseArray and PriorityQueue.
+     */
+    public SwitchableHelper(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 13:
+                this.primary = new s0_2();
+                this.secondary = n4.g0_2.c(h8.u_2.V);
+                return;
+            case 18:
+                h8.w_2 firstDefault = h8.w_2.V;
+                h8.v_2 secondDefault = h8.v_2.V;
+                this.primary = firstDefault;
+                this.secondary = secondDefault;
+                return;
+            case 14:
+                r.k holder = new r.k();
+                holder.a = n4.g0_2.c(h8.u_2.V);
+                this.primary = holder;
+                // Kind 14 nests a kind-13 helper as its secondary.
+                this.secondary = new SwitchableHelper(13);
+                return;
+            case 9:
+                this.primary = (ImageCaptureFailedForSpecificCombinationQuirk)o0.a_2.a.b(ImageCaptureFailedForSpecificCombinationQuirk.class);
+                this.secondary = (PreviewGreenTintQuirk)o0.a_2.a.b(PreviewGreenTintQuirk.class);
+                return;
+            default:
+                this.primary = new LongSparseArray();
+                this.secondary = new PriorityQueue();
+                return;
+        }
+    }
+
+    /**
+     * Ordinal 0 adds TOP_OVERLAYS, ordinal 1 adds BOTTOM_OVERLAYS, and other ordinals are dropped.
+     * Output follows input order and keeps duplicates. An empty array gives an empty list.
+     */
+    public static ArrayList parseSystemUiOverlays(final SwitchableHelper switchableHelper, final JSONArray jsonarray) throws NoSuchFieldException, JSONException {
+        final ArrayList<w7.i_2> list = new ArrayList<w7.i_2>();
+
+        for (int i = 0; i < jsonarray.length(); ++i) {
+
+            final int ordinal = w7.i_2.a(jsonarray.getString(i)).ordinal();
+            if (ordinal != 0) {
+                if (ordinal == 1) {
+                    list.add(w7.i_2.BOTTOM_OVERLAYS);
+                }
+            }
+            else {
+                list.add(w7.i_2.TOP_OVERLAYS);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Every field is optional: a key that is absent or JSON null becomes null rather than a
+     * default, so "unset" stays distinct from a real value. A present value of the wrong type
+     * makes getInt or getBoolean throw JSONException. Key names are the wire format and are not
+     * uniform (statusBarColor next to systemNavigationBarColor).
+     */
+    public static r0_2 parseSystemUiOverlayStyle(final SwitchableHelper switchableHelper, final JSONObject jsonobject) throws NoSuchFieldException, JSONException {
+        Integer statusBarColor;
+        w7.c_2 statusBarIconBrightness;
+        Boolean statusBarContrastEnforced;
+        Integer navigationBarColor;
+        w7.c_2 navigationBarIconBrightness;
+        Integer navigationBarDividerColor;
+        Boolean navigationBarContrastEnforced;
+        if (!jsonobject.isNull("statusBarColor")) {
+            statusBarColor = jsonobject.getInt("statusBarColor");
+        }
+        else {
+            statusBarColor = null;
+        }
+        if (!jsonobject.isNull("statusBarIconBrightness")) {
+            statusBarIconBrightness = w7.c_2.a(jsonobject.getString("statusBarIconBrightness"));
+        }
+        else {
+            statusBarIconBrightness = null;
+        }
+        if (!jsonobject.isNull("systemStatusBarContrastEnforced")) {
+            statusBarContrastEnforced = jsonobject.getBoolean("systemStatusBarContrastEnforced");
+        }
+        else {
+            statusBarContrastEnforced = null;
+        }
+        if (!jsonobject.isNull("systemNavigationBarColor")) {
+            navigationBarColor = jsonobject.getInt("systemNavigationBarColor");
+        }
+        else {
+            navigationBarColor = null;
+        }
+        if (!jsonobject.isNull("systemNavigationBarIconBrightness")) {
+            navigationBarIconBrightness = w7.c_2.a(jsonobject.getString("systemNavigationBarIconBrightness"));
+        }
+        else {
+            navigationBarIconBrightness = null;
+        }
+        if (!jsonobject.isNull("systemNavigationBarDividerColor")) {
+            navigationBarDividerColor = jsonobject.getInt("systemNavigationBarDividerColor");
+        }
+        else {
+            navigationBarDividerColor = null;
+        }
+        if (!jsonobject.isNull("systemNavigationBarContrastEnforced")) {
+            navigationBarContrastEnforced = jsonobject.getBoolean("systemNavigationBarContrastEnforced");
+        }
+        else {
+            navigationBarContrastEnforced = null;
+        }
+        return new r0_2(statusBarColor, statusBarIconBrightness, statusBarContrastEnforced, navigationBarColor, navigationBarIconBrightness, navigationBarDividerColor, navigationBarContrastEnforced);
+    }
+
+    /**
+     * Interfaces also carry the abstract modifier, so the interface test must run first. Swapping
+     * the two checks would give interfaces the abstract-class message. Returns null when neither
+     * applies.
+     */
+    public static String checkInstantiable(final Class<?> clazz) {
+        final int modifiers = clazz.getModifiers();
+        if (Modifier.isInterface(modifiers)) {
+            return "Interfaces can't be instantiated! Register an InstanceCreator or a TypeAdapter for this type. Interface name: " + clazz.getName();
+        }
+        if (Modifier.isAbstract(modifiers)) {
+            return "Abstract classes can't be instantiated! Adjust the R8 configuration or register an InstanceCreator or a TypeAdapter for this type. Class name: " + clazz.getName() + "\nSee " + "https://github.com/google/gson/blob/main/Troubleshooting.md#".concat("r8-abstract-class");
+        }
+        return null;
+    }
+
+    /**
+     * Removes a whole v1.s_2 span as one unit when an unmodified delete key acts on a collapsed
+     * cursor touching it. Any modifier, a real selection, or a missing selection (-1) returns
+     * false so normal key handling runs.
+     */
+    public static boolean deleteSpanAtCursor(final Editable editable, final KeyEvent event, final boolean forwardDelete) {
+        if ((KeyEvent.metaStateHasNoModifiers(event.getMetaState()))) {
+            final int selectionStart = Selection.getSelectionStart(editable);
+            final int selectionEnd = Selection.getSelectionEnd(editable);
+            if (selectionStart != -1 && selectionEnd != -1 && selectionStart == selectionEnd) {
+                final v1.s_2[] array = editable.getSpans(selectionStart, selectionEnd, v1.s_2.class);
+                if (array != null) {
+                    if (array.length > 0) {
+                        for (final v1.s_2 span : array) {
+                            final int spanStart = editable.getSpanStart((Object)span);
+                            final int spanEnd = editable.getSpanEnd((Object)span);
+                            // Forward delete removes a span starting at the cursor, and backspace
+                            // one ending at it. Either key removes a span that strictly contains
+                            // the cursor. Example: span 4..9 with the cursor at 9 is removed by
+                            // backspace but not by forward delete. Only the first matching span is
+                            // deleted.
+                            if ((forwardDelete && spanStart == selectionStart) || (!forwardDelete && spanEnd == selectionStart) || (selectionStart > spanStart && selectionStart < spanEnd)) {
+                                editable.delete(spanStart, spanEnd);
+                                return true;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Goes through the b5.i_2 constructor, so the result has kind 3.
+     */
+    public static SwitchableHelper create() {
+        return new SwitchableHelper(new b5.i_2(5));
+    }
+
+    /**
+     * When the processor's flag is already set, the output is closed at once instead of being
+     * queued. Kind 15 expects secondary to wrap an r0.c_2 and every other kind an s0.e_2.
+     */
+    @Override
+    public void a(final Object o) {
+        switch (this.kind) {
+            case 15: {
+                final r0.l_2 output = (r0.l_2)o;
+                output.getClass();
+                final r0.c_2 processor = (r0.c_2)((n3.c_2)this.secondary).W;
+                if (processor.e.get()) {
+                    output.close();
+                    break;
+                }
+                final r.f task = new r.f(4, processor, output);
+                Objects.requireNonNull(output);
+                processor.b(task, new a7.l_2(14, output));
+                break;
+            }
+            default: {
+                final r0.l_2 output = (r0.l_2)o;
+                output.getClass();
+                final s0.e_2 processor = (s0.e_2)((a7.e_2)this.secondary).V;
+                if (processor.g.get()) {
+                    output.close();
+                    break;
+                }
+                final r.f task = new r.f(8, processor, output);
+                Objects.requireNonNull(output);
+                processor.b(task, new a7.l_2(14, output));
+                break;
+            }
+        }
+    }
+
+    /**
+     * Boundary example: a 64-byte input still goes to primary, and 65 bytes or more go to
+     * secondary. n is passed through unchanged.
+     */
+    @Override
+    public byte[] b(final byte[] array, final int n) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, ShortBufferException {
+        // Short inputs take the first implementation, longer ones the second.
+        if (array.length <= 64) {
+            return ((n5.a_2)this.primary).b(array, n);
+        }
+        return ((n5.b_2)this.secondary).b(array, n);
+    }
+
+    /**
+     * Resolves stream specs for newUseCases while keeping those of attachedUseCases. Each failed
+     * check reports through x0.g_2 and then returns null. Checks include an attached use case
+     * without a spec or resolution, an unknown camera id, mixed high-speed session types,
+     * disagreeing strict-fps flags, unsupported preview stabilization in a feature-combo call, and
+     * a new use case left without a spec.
+     */
+    public n0.i_2 getSuggestedStreamSpecs(final int cameraMode, final h0.d0_2 cameraInfo, final ArrayList newUseCases, final ArrayList attachedUseCases, final h0.x_2 cameraConfig, final Range targetFrameRate, final boolean isFeatureComboInvocation) {
+        final Integer zero = 0;
+        cameraInfo.getClass();
+        cameraConfig.getClass();
+        targetFrameRate.getClass();
+        final ArrayList attachedSurfaces = new ArrayList<>();
+        final String cameraId = cameraInfo.d();
+        cameraId.getClass();
+        final Map attachedSpecs = new LinkedHashMap<>();
+        final Map surfaceToUseCase = new LinkedHashMap<>();
+        final int attachedCount = attachedUseCases.size();
+        int attachedIndex = 0;
+        // First pass: each attached use case is rebuilt as an h0.f surface so the combination
+        // check sees existing streams next to the new ones.
+        while (attachedIndex < attachedCount) {
+            final k2 useCase = (k2)attachedUseCases.get(attachedIndex);
+            attachedIndex++;
+            final h0.o_2 streamSpec = useCase.i;
+            if (streamSpec == null) {
+                x0.g_2.d("Attached stream spec cannot be null for already attached use cases.");
+                return null;
+            }
+            final m.o_2 combinations = (m.o_2)this.secondary;
+            if (combinations == null) {
+                x0.g_2.j("Required value was null.");
+                return null;
+            }
+            final int inputFormat = useCase.h.r();
+            final Size resolution = useCase.c();
+            if (resolution == null) {
+                x0.g_2.d("Attached surface resolution cannot be null for already attached use cases.");
+                return null;
+            }
+            final h2_2 configSource = useCase.h.i();
+            final boolean knownCamera = ((Map)combinations.d).containsKey(cameraId);
+            l1.c_2.a("No such camera id in supported combination list: ".concat(cameraId), knownCamera);
+            m.p0_2 supported;
+            // Only this lookup runs under combinations.c; the containsKey check before it does
+            // not. The null check after the lock is what actually guards the result.
+            synchronized (combinations.c) {
+                supported = (m.p0_2)((Map)combinations.d).get(cameraId);
+            }
+            if (supported == null) {
+                x0.g_2.d("No such camera id in supported combination list: ".concat(cameraId));
+                return null;
+            }
+            final n2 surfaceConfig = supported.p(cameraMode, inputFormat, resolution, configSource);
+            final int format = useCase.h.r();
+            final Size size = useCase.c();
+            size.getClass();
+            final b0.e0_2 dynamicRange = streamSpec.c;
+            final ArrayList captureTypes = new ArrayList<>();
+            // A v0.e_2 contributes the capture types of all its child use cases; any other use
+            // case contributes only its own.
+            if (useCase instanceof v0.e_2) {
+                for (final k2 child : (HashSet<k2>)((v0.e_2)useCase).r.V) {
+                    captureTypes.add(child.h.j());
+                }
+            }
+            else {
+                captureTypes.add(useCase.h.j());
+            }
+            final u0_2 implementationOptions = streamSpec.f;
+            // Session type falls back to 0 when the config does not set it.
+            final int sessionType = (Integer)useCase.h.c(t2.C, zero);
+            final x1_2 useCaseConfig = useCase.h;
+            final Range defaultFrameRate = h0.o_2.h;
+            final Range frameRate = (Range)useCaseConfig.c(t2.D, defaultFrameRate);
+            if (frameRate == null) {
+                x0.g_2.d("Required value was null.");
+                return null;
+            }
+            final Boolean strictFps = (Boolean)useCase.h.c(t2.E, Boolean.FALSE);
+            Objects.requireNonNull(strictFps);
+            final boolean isStrictFpsRequired = strictFps;
+            final t2 targetConfig = useCase.h;
+            final Size surfaceSize = useCase.c();
+            surfaceSize.getClass();
+            final int sizeValue = targetConfig.n(surfaceSize);
+            final h0.f attachedSurface = new h0.f(surfaceConfig, format, size, dynamicRange, captureTypes, implementationOptions, sessionType, frameRate, isStrictFpsRequired, sizeValue);
+            attachedSurfaces.add(attachedSurface);
+            // surfaceToUseCase lets resolved specs for attached surfaces be mapped back to their
+            // use cases at the end.
+            surfaceToUseCase.put(attachedSurface, useCase);
+            attachedSpecs.put(useCase, streamSpec);
+        }
+        // first holds the attached specs, second the surface-to-use-case map; both are read again
+        // after resolution.
+        final Pair pair = new Pair<>(attachedSpecs, surfaceToUseCase);
+        final Object second = pair.second;
+        second.getClass();
+        final Map attachedSurfaceToUseCase = (Map)second;
+        final HashMap configsByUseCase = n0.f.w(newUseCases, (w2_2)cameraConfig.c(h0.x_2.f, w2_2.a), (m.u_2)this.primary, targetFrameRate);
+        final String newCameraId = cameraInfo.d();
+        newCameraId.getClass();
+        final Map newSpecs = new LinkedHashMap<>();
+        int maxSupportedFrameRate;
+        if (!newUseCases.isEmpty()) {
+            final LinkedHashMap configToUseCase = new LinkedHashMap<>();
+            final LinkedHashMap configToSizes = new LinkedHashMap<>();
+            Rect sensorRect = null;
+            try {
+                sensorRect = cameraInfo.x();
+            }
+            catch (final NullPointerException ex) {
+                // an unavailable sensor rect is treated as unknown
+            }
+            final Size sensorSize = sensorRect != null ? k0.f.f(sensorRect) : null;
+            final a0.i_2 sizeResolver = new a0.i_2(cameraInfo, sensorSize);
+            final int newCount = newUseCases.size();
+            int newIndex = 0;
+            // configToUseCase and configToSizes both keep the order of newUseCases. The final spec
+            // mapping walks configToUseCase.
+            while (newIndex < newCount) {
+                final k2 useCase = (k2)newUseCases.get(newIndex);
+                newIndex++;
+                final Object configs = configsByUseCase.get(useCase);
+                if (configs == null) {
+                    x0.g_2.d("Required value was null.");
+                    return null;
+                }
+                final n0.e_2 configPair = (n0.e_2)configs;
+                final t2 mergedConfig = useCase.o(cameraInfo, configPair.a, configPair.b);
+                mergedConfig.getClass();
+                configToUseCase.put(mergedConfig, useCase);
+                configToSizes.put(mergedConfig, sizeResolver.X(mergedConfig));
+            }
+            final j0.b_2 stabilization = t9_2.a(newUseCases, new d9.d_2(4, configsByUseCase, cameraInfo));
+            final m.o_2 combinations = (m.o_2)this.secondary;
+            if (combinations == null) {
+                x0.g_2.j("Required value was null.");
+                return null;
+            }
+            final Set attachedKeys = attachedSurfaceToUseCase.keySet();
+            final ArrayList attachedList = new ArrayList<>(attachedKeys);
+            final int useCaseCount = newUseCases.size();
+            int useCaseIndex = 0;
+            boolean hasMatchingUseCase = false;
+            // Stops at the first new use case accepted by t9_2.b; null entries are skipped.
+            while (useCaseIndex < useCaseCount) {
+                final k2 useCase = (k2)newUseCases.get(useCaseIndex);
+                useCaseIndex++;
+                if (useCase != null && t9_2.b(useCase)) {
+                    hasMatchingUseCase = true;
+                    break;
+                }
+            }
+            stabilization.getClass();
+            final boolean knownCamera = ((Map)combinations.d).containsKey(newCameraId);
+            l1.c_2.a("No such camera id in supported combination list: ".concat(newCameraId), knownCamera);
+            m.p0_2 supported;
+            // Same locked lookup as for attached use cases. Only the locked read's null check
+            // decides whether the camera id is usable.
+            synchronized (combinations.c) {
+                supported = (m.p0_2)((Map)combinations.d).get(newCameraId);
+            }
+            if (supported == null) {
+                x0.g_2.d("No such camera id in supported combination list: ".concat(newCameraId));
+                return null;
+            }
+            final r.c0_2 displayInfo = supported.y;
+            // displayInfo.f is refreshed under displayInfo.c before any size definition is read
+            // below.
+            synchronized (displayInfo.c) {
+                displayInfo.f = displayInfo.a();
+            }
+            if (supported.v == null) {
+                supported.b();
+            }
+            else {
+                // Rebuild the size definition with a freshly queried preview size.
+                final Size previewSize = supported.y.c();
+                // Every entry except the preview size is carried over from supported.l().
+                final Size analysisSize = supported.l().a;
+                final LinkedHashMap sizeMap720p = supported.l().b;
+                final LinkedHashMap sizeMap1440p = supported.l().d;
+                final Size recordSize = supported.l().e;
+                final LinkedHashMap maximumSizeMap = supported.l().f;
+                final LinkedHashMap maximum4x3SizeMap = supported.l().g;
+                final LinkedHashMap ultraMaximumSizeMap = supported.l().h;
+                final LinkedHashMap additionalSizeMap = supported.l().i;
+                supported.v = new h0.p_2(analysisSize, sizeMap720p, previewSize, sizeMap1440p, recordSize, maximumSizeMap, maximum4x3SizeMap, ultraMaximumSizeMap, additionalSizeMap);
+            }
+            final Range ignoredRange = s.c_2.f;
+            final Iterable newConfigs = configToSizes.keySet();
+            newConfigs.getClass();
+            final int attachedTypeCapacity = h8.n_2.g(attachedList);
+            final ArrayList attachedSessionTypes = new ArrayList<>(attachedTypeCapacity);
+            final int attachedListSize = attachedList.size();
+            int attachedListIndex = 0;
+            while (attachedListIndex < attachedListSize) {
+                final Object item = attachedList.get(attachedListIndex);
+                attachedListIndex++;
+                attachedSessionTypes.add(Integer.valueOf(((h0.f)item).g));
+            }
+            final int newTypeCapacity = h8.n_2.g(newConfigs);
+            final ArrayList newSessionTypes = new ArrayList<>(newTypeCapacity);
+            for (final t2 config : (Iterable<t2>)newConfigs) {
+                final Integer sessionType = (Integer)config.c(t2.C, zero);
+                sessionType.getClass();
+                newSessionTypes.add(sessionType);
+            }
+            final ArrayList sessionTypes = h8.l_2.v(attachedSessionTypes, newSessionTypes);
+            // Session type 1 marks a high-speed session.
+            boolean isHighSpeed = false;
+            final int sessionTypeCount = sessionTypes.size();
+            for (int i = 0; i < sessionTypeCount; ++i) {
+                if (((Number)sessionTypes.get(i)).intValue() == 1) {
+                    isHighSpeed = true;
+                    break;
+                }
+            }
+            // High-speed is all or nothing across attached and new surfaces. Example: types [1, 1]
+            // pass, [1, 0] returns null, and [0, 0] is simply not high-speed.
+            if (isHighSpeed) {
+                for (int i = 0; i < sessionTypeCount; ++i) {
+                    if (((Number)sessionTypes.get(i)).intValue() != 1) {
+                        x0.g_2.d("All sessionTypes should be high-speed when any of them is high-speed");
+                        return null;
+                    }
+                }
+            }
+            Map usableSizes;
+            // In high-speed mode, each config keeps only the sizes found in supportedSizes, in its
+            // original order. A config can end up with an empty list. Outside high-speed mode the
+            // unfiltered map is used as it is.
+            if (isHighSpeed) {
+                final s.c_2 highSpeedResolver = supported.C;
+                highSpeedResolver.getClass();
+                final Iterable commonSizes = s.c_2.a(h8.l_2.A(configToSizes.values()));
+                final ArrayList supportedSizes = new ArrayList<>();
+                for (final Object candidate : commonSizes) {
+                    final Size size = (Size)candidate;
+                    if (((List)highSpeedResolver.e.getValue()).contains(size)) {
+                        supportedSizes.add(candidate);
+                    }
+                }
+                final int capacity = h8.x_2.b(configToSizes.size());
+                usableSizes = new LinkedHashMap<>(capacity);
+                for (final Map.Entry entry : (Set<Map.Entry>)configToSizes.entrySet()) {
+                    final Object key = entry.getKey();
+                    final Iterable sizes = (List)entry.getValue();
+                    final ArrayList kept = new ArrayList<>();
+                    for (final Object candidate : sizes) {
+                        if (supportedSizes.contains((Size)candidate)) {
+                            kept.add(candidate);
+                        }
+                    }
+                    usableSizes.put(key, kept);
+                }
+            }
+            else {
+                usableSizes = configToSizes;
+            }
+            // newConfigList follows the insertion order of usableSizes, which follows newUseCases.
+            // orderedIndices below are positions in this list, so the two must stay built from the
+            // same map.
+            final List newConfigList = h8.l_2.A(usableSizes.keySet());
+            final ArrayList orderedIndices = new ArrayList<>();
+            final ArrayList priorities = new ArrayList<>();
+            for (final t2 config : (List<t2>)newConfigList) {
+                final Integer priority = (Integer)config.c(t2.B, zero);
+                priority.getClass();
+                if (!priorities.contains(priority)) {
+                    priorities.add(priority);
+                }
+            }
+            // Priorities are deduplicated, sorted ascending, then reversed, so the highest comes
+            // first. An unset priority counts as 0. Example: config priorities 0, 2, 0, 1 give [2,
+            // 1, 0].
+            if (priorities.size() > 1) {
+                Collections.sort(priorities);
+            }
+            Collections.reverse(priorities);
+            // Indices of the new configs, highest priority first.
+            final int priorityCount = priorities.size();
+            int priorityIndex = 0;
+            while (priorityIndex < priorityCount) {
+                final Object item = priorities.get(priorityIndex);
+                priorityIndex++;
+                final int priority = ((Number)item).intValue();
+                // Within one priority, configs keep their order in newConfigList. The list comes
+                // from map keys, so its entries are distinct and indexOf finds each config's own
+                // position.
+                final Iterator iterator = newConfigList.iterator();
+                while (iterator.hasNext()) {
+                    final x1_2 config = (t2)iterator.next();
+                    if (priority == ((Integer)config.c(t2.B, zero)).intValue()) {
+                        orderedIndices.add(Integer.valueOf(newConfigList.indexOf(config)));
+                    }
+                }
+            }
+            final LinkedHashMap dynamicRanges = supported.B.h(attachedList, newConfigList, orderedIndices);
+            if (n4.f0_2.e("CXCP")) {
+                Log.d("CXCP", "resolvedDynamicRanges = " + dynamicRanges);
+            }
+            // 4101 is ImageFormat.JPEG_R.
+            boolean hasJpegR = false;
+            for (final Object item : attachedList) {
+                if (((h0.f)item).b == 4101) {
+                    hasJpegR = true;
+                    break;
+                }
+            }
+            // New configs are scanned only when no attached surface already uses format 4101.
+            if (!hasJpegR) {
+                for (final Object key : usableSizes.keySet()) {
+                    if (((t2)key).r() == 4101) {
+                        hasJpegR = true;
+                        break;
+                    }
+                }
+            }
+            // All attached surfaces and all new configs must agree on the strict-fps flag. The
+            // first value seen sets the expectation, and any mismatch returns null. New configs
+            // default to false. With no entries at all the flag is false.
+            Boolean strictFpsRequired = null;
+            for (final Object item : attachedList) {
+                final boolean attachedStrict = ((h0.f)item).i;
+                if (strictFpsRequired != null && !strictFpsRequired.equals(attachedStrict)) {
+                    x0.g_2.j("All isStrictFpsRequired should be the same");
+                    return null;
+                }
+                strictFpsRequired = attachedStrict;
+            }
+            for (final t2 config : (List<t2>)newConfigList) {
+                final Boolean configStrict = (Boolean)config.c(t2.E, Boolean.FALSE);
+                Objects.requireNonNull(configStrict);
+                if (strictFpsRequired != null && !strictFpsRequired.equals(configStrict)) {
+                    x0.g_2.j("All isStrictFpsRequired should be the same");
+                    return null;
+                }
+                strictFpsRequired = configStrict;
+            }
+            boolean isStrictFpsRequired;
+            if (strictFpsRequired != null) {
+                isStrictFpsRequired = strictFpsRequired;
+            }
+            else {
+                isStrictFpsRequired = false;
+            }
+            // The range starts at h0.o_2.h. Each attached surface's range is folded in first, then
+            // each new config's range in priority order, and every step receives the same strict
+            // flag.
+            Range targetRange = h0.o_2.h;
+            targetRange.getClass();
+            for (final Object item : attachedList) {
+                final Range surfaceRange = ((h0.f)item).h;
+                surfaceRange.getClass();
+                targetRange = m.p0_2.n(surfaceRange, targetRange, isStrictFpsRequired);
+            }
+            for (final Object item : orderedIndices) {
+                final x1_2 config = (t2)newConfigList.get(((Number)item).intValue());
+                final Range defaultRange = h0.o_2.h;
+                final Range configRange = (Range)config.c(t2.D, defaultRange);
+                configRange.getClass();
+                targetRange = m.p0_2.n(configRange, targetRange, isStrictFpsRequired);
+            }
+            final boolean strictFps = Boolean.valueOf(isStrictFpsRequired);
+            final boolean isPreviewStabilization = stabilization == j0.b_2.PREVIEW;
+            if (n4.f0_2.e("CXCP")) {
+                Log.d("CXCP", "getSuggestedStreamSpecifications: isPreviewStabilizationSupported = " + supported.t + ", isFeatureComboInvocation = " + isFeatureComboInvocation);
+            }
+            // Missing preview stabilization fails the call only for a feature-combo invocation;
+            // otherwise resolution carries on.
+            if (isPreviewStabilization && !supported.t && isFeatureComboInvocation) {
+                x0.g_2.d("Preview stabilization is not supported by the camera.");
+                return null;
+            }
+            targetRange.getClass();
+            int maxBitDepth = 8;
+            final Iterator rangeIterator = dynamicRanges.values().iterator();
+            while (rangeIterator.hasNext()) {
+                if (((b0.e0_2)rangeIterator.next()).b == 10) {
+                    maxBitDepth = 10;
+                    break;
+                }
+            }
+            final m.n0_2 baseQuery = new m.n0_2(cameraMode, maxBitDepth, hasMatchingUseCase, stabilization, hasJpegR, isHighSpeed, isFeatureComboInvocation, false, targetRange, strictFps);
+            supported.s(baseQuery);
+            final Collection resolvedRanges = dynamicRanges.values();
+            m.m0_2 checkingMethod;
+            if (!isFeatureComboInvocation) {
+                checkingMethod = m.m0_2.WITHOUT_FEATURE_COMBO;
+            }
+            else {
+                // Count the requested features that need a feature combination query.
+                int featureCount = resolvedRanges.contains(b0.e0_2.e) ? 1 : 0;
+                final Integer upper = (Integer)targetRange.getUpper();
+                if (upper != null && upper.intValue() == 60) {
+                    featureCount++;
+                }
+                if (stabilization == j0.b_2.ON || stabilization == j0.b_2.PREVIEW) {
+                    featureCount++;
+                }
+                if (hasJpegR) {
+                    featureCount++;
+                }
+                // Example: an upper fps bound of 60 plus stabilization ON counts 2 and uses
+                // WITH_FEATURE_COMBO. Exactly one feature gives the two-step method, and none
+                // gives WITHOUT_FEATURE_COMBO. An upper bound of 30 or 120 is not counted; only
+                // exactly 60 is.
+                if (featureCount > 1) {
+                    checkingMethod = m.m0_2.WITH_FEATURE_COMBO;
+                }
+                else if (featureCount == 1) {
+                    checkingMethod = m.m0_2.WITHOUT_FEATURE_COMBO_FIRST_AND_THEN_WITH_IT;
+                }
+                else {
+                    checkingMethod = m.m0_2.WITHOUT_FEATURE_COMBO;
+                }
+            }
+            if (n4.f0_2.e("CXCP")) {
+                Log.d("CXCP", "resolveSpecsByCheckingMethod: checkingMethod = " + checkingMethod);
+            }
+            o2_2 resolved;
+            switch (checkingMethod) {
+                case WITHOUT_FEATURE_COMBO: {
+                    final m.n0_2 query = m.n0_2.a(baseQuery, false, null, 895);
+                    supported.s(query);
+                    resolved = supported.o(query, attachedList, usableSizes, newConfigList, orderedIndices, dynamicRanges);
+                    break;
+                }
+                case WITH_FEATURE_COMBO: {
+                    if (isFeatureComboInvocation) {
+                        final Range defaultRange = h0.o_2.h;
+                    }
+                    // Unlike the other paths, this query copy is given targetRange instead of
+                    // null, and 639 instead of 895.
+                    final m.n0_2 query = m.n0_2.a(baseQuery, true, targetRange, 639);
+                    supported.s(query);
+                    resolved = supported.o(query, attachedList, usableSizes, newConfigList, orderedIndices, dynamicRanges);
+                    break;
+                }
+                // Only an IllegalArgumentException from the first attempt leads to the retry with
+                // feature combo. Any other exception, or a failure of the second attempt,
+                // propagates to the caller.
+                case WITHOUT_FEATURE_COMBO_FIRST_AND_THEN_WITH_IT: {
+                    try {
+                        final m.n0_2 query = m.n0_2.a(baseQuery, false, null, 895);
+                        supported.s(query);
+                        resolved = supported.o(query, attachedList, usableSizes, newConfigList, orderedIndices, dynamicRanges);
+                        break;
+                    }
+                    catch (final IllegalArgumentException e) {
+                        if (n4.f0_2.e("CXCP")) {
+                            Log.d("CXCP", "Failed to find a supported combination without feature combo, trying again with feature combo", e);
+                        }
+                    }
+                    final m.n0_2 query = m.n0_2.a(baseQuery, true, null, 895);
+                    supported.s(query);
+                    resolved = supported.o(query, attachedList, usableSizes, newConfigList, orderedIndices, dynamicRanges);
+                    break;
+                }
+                default:
+                    i1_2.j();
+                    return null;
+            }
+            final LinkedHashMap newConfigSpecs = resolved.a;
+            final LinkedHashMap attachedSurfaceSpecs = resolved.b;
+            maxSupportedFrameRate = resolved.c;
+            // Every new use case must receive a spec; one missing spec returns null rather than a
+            // partial map.
+            for (final Map.Entry entry : (Set<Map.Entry>)configToUseCase.entrySet()) {
+                final Object useCase = entry.getValue();
+                final Object spec = newConfigSpecs.get(entry.getKey());
+                if (spec == null) {
+                    x0.g_2.d("Required value was null.");
+                    return null;
+                }
+                newSpecs.put(useCase, spec);
+            }
+            // Attached surfaces missing from surfaceToUseCase are skipped. Matching ones replace
+            // that attached use case's original spec in newSpecs, and that later overrides the
+            // entry in allSpecs.
+            for (final Map.Entry entry : (Set<Map.Entry>)attachedSurfaceSpecs.entrySet()) {
+                if (attachedSurfaceToUseCase.containsKey(entry.getKey())) {
+                    final Object useCase = attachedSurfaceToUseCase.get(entry.getKey());
+                    if (useCase == null) {
+                        x0.g_2.d("Required value was null.");
+                        return null;
+                    }
+                    newSpecs.put(useCase, entry.getValue());
+                }
+            }
+        }
+        else {
+            // With no new use cases the frame rate is unbounded and attached specs pass through
+            // unchanged.
+            maxSupportedFrameRate = Integer.MAX_VALUE;
+        }
+        final Object first = pair.first;
+        first.getClass();
+        final Map existingSpecs = (Map)first;
+        // Attached specs go in first and newSpecs second, so a use case present in both ends up
+        // with the newly resolved spec. The LinkedHashMap keeps attached use cases ahead of new
+        // ones.
+        final AbstractMap allSpecs = new LinkedHashMap<>(existingSpecs);
+        allSpecs.putAll(newSpecs);
+        return new n0.i_2(allSpecs, maxSupportedFrameRate);
+    }
+
+    /**
+     * Builds a new o3.f on every call. The primary provider is resolved here, while the secondary
+     * provider is handed over without being resolved.
+     */
+    @Override
+    public Object get() {
+        final c6.f eventClock = new c6.f(19);
+        final w2.h_2 uptimeClock = new w2.h_2(18);
+        final f8.a_2 storeProvider = (f8.a_2)this.primary;
+        final o3.h_2 store = (o3.h_2)storeProvider.get();
+        final f8.a_2 provider = (f8.a_2)this.secondary;
+        final o3.a_2 defaults = o3.a_2.f;
+        return new o3.f(eventClock, uptimeClock, defaults, store, provider);
+    }
+
+    /**
+     * Reads the meta-data of the service component named by discovery.W; 128 is
+     * PackageManager.GET_META_DATA, without which metaData is not filled. No PackageManager, no
+     * service info, or an unknown component each log a warning and yield an empty list.
+     */
+    public ArrayList discoverComponentRegistrars() {
+        final ArrayList<f6.b_2> list = new ArrayList<f6.b_2>();
+        final p.i_2 discovery = (p.i_2)this.secondary;
+        final Context context = (Context)this.primary;
+        final Class serviceClass = (Class)discovery.W;
+        Bundle metaData = null;
+        try {
+            final PackageManager packageManager = context.getPackageManager();
+            final PackageManager packageManager2 = packageManager;
+            if (packageManager == null) {
+                Log.w("ComponentDiscovery", "Context has no PackageManager.");
+            }
+            else {
+                final ServiceInfo serviceInfo = packageManager2.getServiceInfo(new ComponentName(context, serviceClass), 128);
+                if (serviceInfo == null) {
+                    Log.w("ComponentDiscovery", serviceClass + " has no service info.");
+                }
+                else {
+                    metaData = serviceInfo.metaData;
+                }
+            }
+        }
+        catch (PackageManager.NameNotFoundException ex) {
+            Log.w("ComponentDiscovery", "Application info not found.");
+        }
+        List<String> registrarNames;
+        if (metaData == null) {
+            Log.w("ComponentDiscovery", "Could not retrieve metadata, returning empty list of registrars.");
+            registrarNames = Collections.emptyList();
+        }
+        else {
+            final List<String> found = new ArrayList<String>();
+            for (final String key : metaData.keySet()) {
+                // A key counts only if it has the prefix and its value equals the registrar marker
+                // string. substring(31) removes exactly that 31-character prefix, so prefix plus
+                // "a.B" yields "a.B".
+                if ("com.google.firebase.components.ComponentRegistrar".equals(metaData.get(key)) && key.startsWith("com.google.firebase.components:")) {
+                    found.add(key.substring(31));
+                }
+            }
+            registrarNames = found;
+        }
+        final Iterator<String> iterator2 = registrarNames.iterator();
+        while (iterator2.hasNext()) {
+            list.add(new f6.b_2(1, iterator2.next()));
+        }
+        return list;
+    }
+
+    /**
+     * Chooses how instances of the token's type are created, in fixed precedence. The order is:
+     * EnumSet/EnumMap variants, the no-args constructor, default collection and map variants, then
+     * a last resort built from the raw type. Earlier steps win, so reordering changes which
+     * creator a type gets. Failures come back as r6.c_2 objects carrying a message, not as thrown
+     * exceptions.
+     */
+    public r6.q_2 newConstructor(final w6.a_2 typeToken, final boolean allowUnsafe) {
+        final Type type = typeToken.b;
+        final Class rawType = typeToken.a;
+        final HashMap instanceCreators = (HashMap)this.primary;
+        final Object creator = instanceCreators.get(type);
+        r6.a_2 defaultConstructor = null;
+        if (creator != null) {
+            m.s0_2.c();
+            return null;
+        }
+        if (instanceCreators.get(rawType) != null) {
+            m.s0_2.c();
+            return null;
+        }
+        r6.b_2 specialConstructor = null;
+        // EnumSet matches subclasses through isAssignableFrom; EnumMap matches only as the exact
+        // class.
+        if (EnumSet.class.isAssignableFrom(rawType)) {
+            specialConstructor = new r6.b_2(type, 1);
+        }
+        else if (rawType == EnumMap.class) {
+            specialConstructor = new r6.b_2(type, 0);
+        }
+        if (specialConstructor != null) {
+            return specialConstructor;
+        }
+        final p6.y_2 filterResult = r6.i_2.e((ArrayList)this.secondary);
+        r6.q_2 constructor;
+        resolved: {
+            // Abstract types skip the constructor lookup, and interfaces fall through here too.
+            if (!Modifier.isAbstract(rawType.getModifiers())) {
+                final Constructor declaredConstructor;
+                try {
+                    // A null parameter-type array asks for the no-args constructor. If there is
+                    // none, the default variants below are tried.
+                    declaredConstructor = rawType.getDeclaredConstructor((Class[])null);
+                }
+                catch (final NoSuchMethodException ex) {
+                    constructor = null;
+                    break resolved;
+                }
+                final p6.y_2 allow = p6.y_2.ALLOW;
+                // Without ALLOW, the constructor must pass r6.t_2.a.a; under BLOCK_ALL it must
+                // also be public. Failing either returns an error object, and the default variants
+                // below are then never tried.
+                if (filterResult != allow && (!r6.t_2.a.a(null, declaredConstructor) || filterResult == p6.y_2.BLOCK_ALL && !Modifier.isPublic(declaredConstructor.getModifiers()))) {
+                    final String message = "Unable to invoke no-args constructor of " + rawType + "; constructor is not accessible and ReflectionAccessFilter does not permit making it accessible. Register an InstanceCreator or a TypeAdapter for this type, change the visibility of the constructor or adjust the access filter.";
+                    constructor = new r6.c_2(message, 0);
+                    break resolved;
+                }
+                // setAccessible is attempted only under ALLOW. A failure there becomes an error
+                // object that includes the exception text.
+                if (filterResult == allow) {
+                    final nd accessor = u6.c_2.a;
+                    String message;
+                    try {
+                        declaredConstructor.setAccessible(true);
+                        message = null;
+                    }
+                    catch (final Exception ex) {
+                        message = "Failed making constructor '" + u6.c_2.b(declaredConstructor) + "' accessible; either increase its visibility or write a custom InstanceCreator or TypeAdapter for its declaring type: " + ex.getMessage() + u6.c_2.e(ex);
+                    }
+                    if (message != null) {
+                        constructor = new r6.c_2(message, 1);
+                        break resolved;
+                    }
+                }
+                constructor = new m.w_2(20, declaredConstructor);
+                break resolved;
+            }
+            constructor = null;
+        }
+        if (constructor != null) {
+            return constructor;
+        }
+        // The first class the declared type can hold decides the variant. Collection or List stops
+        // at the ArrayList test, Set at LinkedHashSet, SortedSet at TreeSet, and Queue or Deque at
+        // ArrayDeque. A type matching none of them falls through to the checks below.
+        if (Collection.class.isAssignableFrom(rawType)) {
+            if (rawType.isAssignableFrom(ArrayList.class)) {
+                defaultConstructor = new r6.a_2(6);
+            }
+            else if (rawType.isAssignableFrom(LinkedHashSet.class)) {
+                defaultConstructor = new r6.a_2(7);
+            }
+            else if (rawType.isAssignableFrom(TreeSet.class)) {
+                defaultConstructor = new r6.a_2(8);
+            }
+            else if (rawType.isAssignableFrom(ArrayDeque.class)) {
+                defaultConstructor = new r6.a_2(9);
+            }
+        }
+        else if (Map.class.isAssignableFrom(rawType)) {
+            // The string-keyed map type is only used when the key type is String or unknown.
+            boolean stringKeyed = false;
+            if (rawType.isAssignableFrom(r6.p_2.class)) {
+                stringKeyed = true;
+                if (type instanceof ParameterizedType) {
+                    final Type[] actualTypeArguments = ((ParameterizedType)type).getActualTypeArguments();
+                    // An empty type-argument list also disables the string-keyed variant.
+                    if (actualTypeArguments.length == 0 || r6.i_2.g(actualTypeArguments[0]) != String.class) {
+                        stringKeyed = false;
+                    }
+                }
+            }
+            if (stringKeyed) {
+                defaultConstructor = new r6.a_2(1);
+            }
+            else if (rawType.isAssignableFrom(LinkedHashMap.class)) {
+                defaultConstructor = new r6.a_2(2);
+            }
+            else if (rawType.isAssignableFrom(TreeMap.class)) {
+                defaultConstructor = new r6.a_2(3);
+            }
+            else if (rawType.isAssignableFrom(ConcurrentHashMap.class)) {
+                defaultConstructor = new r6.a_2(4);
+            }
+            else if (rawType.isAssignableFrom(ConcurrentSkipListMap.class)) {
+                defaultConstructor = new r6.a_2(5);
+            }
+        }
+        if (defaultConstructor != null) {
+            return defaultConstructor;
+        }
+        // Reached only when nothing above applied. Interfaces and abstract classes get their
+        // specific message before allowUnsafe is considered.
+        final String checkInstantiable = checkInstantiable(rawType);
+        if (checkInstantiable != null) {
+            return new r6.c_2(checkInstantiable, 2);
+        }
+        if (!allowUnsafe) {
+            return new r6.c_2("Unable to create instance of " + rawType + "; Register an InstanceCreator or a TypeAdapter for this type.", 3);
+        }
+        // The last resort needs both allowUnsafe and an ALLOW filter result.
+        if (filterResult != p6.y_2.ALLOW) {
+            return new r6.c_2("Unable to create instance of " + rawType + "; ReflectionAccessFilter does not permit using reflection or Unsafe. Register an InstanceCreator or a TypeAdapter for this type or adjust the access filter to allow using reflection.", 4);
+        }
+        return new m.w_2(21, rawType);
+    }
+
+    /**
+     * The answer is cached in metadata.c, with 0 meaning not yet checked. After the first call
+     * with a given metadata object, later calls read the cached result regardless of start and
+     * end.
+     */
+    public boolean hasGlyphInRange(final CharSequence charSequence, final int start, final int end, final v1.l_2 metadata) {
+        if (metadata.c == 0) {
+            final v1.d_2 checker = (v1.d_2)this.secondary;
+            final i8.f table = metadata.b();
+            final int fieldOffset = 8;
+            final int offset = table.a(fieldOffset);
+            if (offset != 0) {
+                ((ByteBuffer)table.Y).getShort(offset + table.V);
+            }
+            checker.getClass();
+            final ThreadLocal builderHolder = v1.d_2.b;
+            if (builderHolder.get() == null) {
+                builderHolder.set(new StringBuilder());
+            }
+            final StringBuilder sb = (StringBuilder)builderHolder.get();
+            // The builder is per thread and reused across calls, so it is cleared before
+            // characters [start, end) are copied in.
+            sb.setLength(0);
+            for (int i = start; i < end; ++i) {
+                sb.append(charSequence.charAt(i));
+            }
+            // 2 marks a renderable glyph, 1 a missing one.
+            int result;
+            if (checker.a.hasGlyph(sb.toString())) {
+                result = 2;
+            }
+            else {
+                result = 1;
+            }
+            metadata.c = result;
+        }
+        return metadata.c == 2;
+    }
+
+    /**
+     * primary and secondary stay null; the boolean only selects this overload.
+     */
+    public SwitchableHelper(final int kind, final boolean marker) {
+        this.kind = kind;
+    }
+
+    /**
+     * Forwards to every registered StateCallback, passing primary as the session; the string is
+     * only null-checked.
+     */
+    public void notifyClosed(final String s) {
+        s.getClass();
+        final Iterator<CameraCaptureSession.StateCallback> iterator = ((b9.d_2)this.secondary).a.iterator();
+        while (iterator.hasNext()) {
+            iterator.next().onClosed((s0_2)this.primary);
+        }
+    }
+
+    public void notifyConfigureFailed(final String s) {
+        s.getClass();
+        final Iterator<CameraCaptureSession.StateCallback> iterator = ((b9.d_2)this.secondary).a.iterator();
+        while (iterator.hasNext()) {
+            iterator.next().onConfigureFailed((s0_2)this.primary);
+        }
+    }
+
+    /**
+     * For target 2, a CancellationException is logged through n4.f0_2.a, while any other target or
+     * exception goes through n4.f0_2.l with the target's name. The tag depends on kind: 15 versus
+     * all others.
+     */
+    @Override
+    public void m(final Throwable t) {
+        switch (this.kind) {
+            case 15: {
+                final int target = ((r0.k)this.primary).f_2;
+                if (target == 2 && t instanceof CancellationException) {
+                    n4.f0_2.a("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
+                    break;
+                }
+                n4.f0_2.l("SurfaceProcessorNode", "Downstream node failed to provide Surface. Target: ".concat(uc.a(target)), t);
+                break;
+            }
+            default: {
+                final int target = ((r0.k)this.primary).f_2;
+                if (target == 2 && t instanceof CancellationException) {
+                    n4.f0_2.a("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
+                    break;
+                }
+                n4.f0_2.l("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: ".concat(uc.a(target)), t);
+                break;
+            }
+        }
+    }
+
+    public void notifyConfigured(final String s) {
+        s.getClass();
+        final Iterator<CameraCaptureSession.StateCallback> iterator = ((b9.d_2)this.secondary).a.iterator();
+        while (iterator.hasNext()) {
+            iterator.next().onConfigured((s0_2)this.primary);
+        }
+    }
+
+    /**
+     * From API 28 the camera is opened with the executor held in threads.h; older versions use the
+     * Handler-based CameraManager.openCamera with threads.a(). The trace section is ended in
+     * finally, so it also closes when opening throws.
+     */
+    public void openCamera(final String cameraId, final CameraDevice.StateCallback callback) throws CameraAccessException {
+        final x.l_2 threads = (x.l_2)this.secondary;
+        final CameraManager cameraManager = (CameraManager)((f8.a_2)this.primary).get();
+        final String traceName = u.q_2.b(cameraId);
+        try {
+            Trace.beginSection(traceName + "#openCamera");
+            if (Build.VERSION.SDK_INT >= 28) {
+                cameraManager.getClass();
+                v.w_2.g(cameraManager, cameraId, (Executor)threads.h.getValue(), callback);
+            }
+            else {
+                cameraManager.openCamera(cameraId, callback, threads.a());
+            }
+        }
+        finally {
+            Trace.endSection();
+        }
+    }
+
+    /**
+     * Without a manager, every call is answered with the current contents of primary. With one,
+     * only getKeyboardState is handled and other methods get result.a(). primary is then replaced
+     * by an unmodifiable view of the first entry's W map.
+     */
+    @Override
+    public void onMethodCall(final x7.o_2 call, final x7.q_2 result) {
+        final a0.i_2 manager = (a0.i_2)((n.d_2)this.secondary).W;
+        if (manager == null) {
+            final Map map = (Map)this.primary;
+            ((a7.o_2)result).b(map);
+            return;
+        }
+        if (!call.a.equals("getKeyboardState")) {
+            ((a7.o_2)result).a();
+            return;
+        }
+        try {
+            this.primary = Collections.unmodifiableMap(((b0_2)((d0_2[])manager.W)[0]).W);
+        }
+        catch (IllegalStateException ex) {
+            final String message = ex.getMessage();
+            ((a7.o_2)result).c("error", message, null);
+        }
+        final Map map = (Map)this.primary;
+        ((a7.o_2)result).b(map);
+    }
+
+    /**
+     * The task is returned unchanged unless task.h() holds and its Bundle result has a
+     * google.messenger key. A null result also passes through.
+     */
+    @Override
+    public Object then(final w4.k task) {
+        final u3.b_2 client = (u3.b_2)this.primary;
+        final Bundle bundle = (Bundle)this.secondary;
+        client.getClass();
+        if (!task.h()) {
+            return task;
+        }
+        final Bundle response = (Bundle)task.f();
+        if (response != null && response.containsKey("google.messenger")) {
+            return client.a(bundle).k(u3.h_2.X, u3.d_2.Y);
+        }
+        return task;
+    }
+
+    /**
+     * Used by the surface-processor kinds: a() and m() read primary as r0.k and secondary as the
+     * processor holder.
+     */
+    public SwitchableHelper(final Object secondary, final r0.k primary, final int kind) {
+        this.kind = kind;
+        this.secondary = secondary;
+        this.primary = primary;
+    }
+
+    /**
+     * The binder's interface descriptor decides which single field is set: primary for the
+     * platform messenger, secondary for the u3.g_2 wrapper. Any other descriptor, including null,
+     * logs and throws RemoteException.
+     */
+    public SwitchableHelper(IBinder binder) throws RemoteException {
+        this.kind = 19;
+        final String interfaceDescriptor = binder.getInterfaceDescriptor();
+        if (Objects.equals(interfaceDescriptor, "android.os.IMessenger")) {
+            this.primary = new Messenger(binder);
+            this.secondary = null;
+            return;
+        }
+        if (Objects.equals(interfaceDescriptor, "com.google.android.gms.iid.IMessengerCompat")) {
+            this.secondary = new u3.g_2(binder);
+            this.primary = null;
+            return;
+        }
+        Log.w("MessengerIpcClient", "Invalid interface descriptor: ".concat(String.valueOf(interfaceDescriptor)));
+        throw new RemoteException();
+    }
+
+    public SwitchableHelper(final b5.i_2 primary) {
+        this.kind = 3;
+        this.secondary = new le();
+        this.primary = primary;
+        wf.b();
+    }
+
+    public SwitchableHelper(final String secondary, final a4.c_2 primary, final v3.g_2 settings) {
+        this.kind = 26;
+        this.secondary = secondary;
+        this.primary = primary;
+    }
+
+    public SwitchableHelper(final n3.c_2 primary) {
+        this.kind = 10;
+        this.secondary = new le();
+        this.primary = primary;
+        ra.b();
+    }
+
+    /**
+     * primary starts as an empty HashMap, which onMethodCall returns while no manager is present.
+     */
+    public SwitchableHelper(final n.d_2 secondary) {
+        this.kind = 27;
+        this.secondary = secondary;
+        this.primary = new HashMap();
+    }
+
+    public SwitchableHelper(final o2.b_2 source) {
+        this.kind = 2;
+        final j5.g0_2 secondary2 = new j5.g0_2(24);
+        this.primary = source;
+        this.secondary = secondary2;
+    }
+
+    public SwitchableHelper(final int kind, final Object primary, final Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    /**
+     * Kind 29 binds flutter/platform and any other kind binds flutter/localization. The handler is
+     * registered right after the channel is created, and secondary stays null.
+     */
+    public SwitchableHelper(final o7.b_2 messenger, final int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 29: {
+                final p.i_2 handler = new p.i_2(13, this);
+                this.primary = new x7.r_2(messenger, "flutter/platform", x7.m_2.a, null);
+                ((x7.r_2)this.primary).b(handler);
+                break;
+            }
+            default: {
+                final p.i_2 handler = new p.i_2(11, this);
+                this.primary = new x7.r_2(messenger, "flutter/localization", x7.m_2.a, null);
+                ((x7.r_2)this.primary).b(handler);
+                break;
+            }
+        }
+    }
+
+    /**
+     * Only first is null-checked here.
+     */
+    public SwitchableHelper(final u.l_2 first, final u.p_2 second) {
+        this.kind = 24;
+        first.getClass();
+        this.primary = first;
+        this.secondary = second;
+    }
+
+    /**
+     * Both arguments are checked up front, so openCamera can cast them without further checks.
+     */
+    public SwitchableHelper(final f8.a_2 managerProvider, final x.l_2 threads) {
+        this.kind = 22;
+        managerProvider.getClass();
+        threads.getClass();
+        this.primary = managerProvider;
+        this.secondary = threads;
+    }
+
+    public SwitchableHelper(final l6.t_2 primary, final c6.f secondary, final v1.d_2 secondary2) {
+        this.kind = 23;
+        this.primary = primary;
+        this.secondary = secondary2;
+    }
+
+    public SwitchableHelper(final m.u_2 primary) {
+        this.kind = 1;
+        this.primary = primary;
+        this.secondary = null;
+    }
+
+    public SwitchableHelper(final AssetManager assetManager, final String s, final FlutterCallbackInformation secondary) {
+        this.kind = 7;
+        this.primary = s;
+        this.secondary = secondary;
+    }
+
+    /**
+     * Kind 16 prints primary's HashMap and kind 7 a DartCallback line built from primary and the
+     * callback information. Other kinds use Object.toString.
+     */
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 16: {
+                return ((HashMap)this.primary).toString();
+            }
+            case 7: {
+                final StringBuilder builder = new StringBuilder("DartCallback( bundle path: ").append((String)this.primary).append(", library path: ");
+                final FlutterCallbackInformation information = (FlutterCallbackInformation)this.secondary;
+                return m.x_2.o(builder.append(information.callbackLibraryPath).append(", function: "), information.callbackName, " )");
+            }
+            default: {
+                return super.toString();
+            }
+        }
+    }
+}
