@@ -41,7 +41,7 @@ import cameraimpl.CameraDetails;
 import cameraimpl.CameraListListener;
 import cameraimpl.CameraPresenceProvider;
 import cameraimpl.CameraRegistry;
-import cameraimpl.ContextRef;
+import app.context.ContextHolder;
 import cameraimpl.PresenceObserver;
 
 import camerautil.CameraKeys;
@@ -751,7 +751,7 @@ public final class TypedDelegate implements ClientCall, ImagePlane, FutureResolv
             }
             default: {
                 // Every call builds a new BackendContext. Nothing is cached.
-                Context context = (Context) ((ContextRef) this.target).value;
+                Context context = ((ContextHolder) this.target).context;
                 TimeSource f = new TimeSource(19);
                 TimerSource task = new TimerSource(18);
                 BackendContext lyi = new BackendContext(context, f, task, 19);

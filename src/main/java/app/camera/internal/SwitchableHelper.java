@@ -30,7 +30,6 @@ import androidx.camera.core.internal.compat.quirk.PreviewGreenTintQuirk;
 
 import b0.k2;
 
-import c9.i1_2;
 
 import g.r0_2;
 
@@ -526,7 +525,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
             final Range ignoredRange = s.c_2.f;
             final Iterable newConfigs = configToSizes.keySet();
             newConfigs.getClass();
-            final int attachedTypeCapacity = h8.n_2.g(attachedList);
+            final int attachedTypeCapacity = collections.SizeOps.sizeOrDefault(attachedList);
             final ArrayList attachedSessionTypes = new ArrayList<>(attachedTypeCapacity);
             final int attachedListSize = attachedList.size();
             int attachedListIndex = 0;
@@ -535,7 +534,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
                 attachedListIndex++;
                 attachedSessionTypes.add(Integer.valueOf(((h0.f)item).g));
             }
-            final int newTypeCapacity = h8.n_2.g(newConfigs);
+            final int newTypeCapacity = collections.SizeOps.sizeOrDefault(newConfigs);
             final ArrayList newSessionTypes = new ArrayList<>(newTypeCapacity);
             for (final t2 config : (Iterable<t2>)newConfigs) {
                 final Integer sessionType = (Integer)config.c(t2.C, zero);
@@ -569,7 +568,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
             if (isHighSpeed) {
                 final s.c_2 highSpeedResolver = supported.C;
                 highSpeedResolver.getClass();
-                final Iterable commonSizes = s.c_2.a(h8.l_2.A(configToSizes.values()));
+                final Iterable commonSizes = s.c_2.a(collections.CollectionOps.toList(configToSizes.values()));
                 final ArrayList supportedSizes = new ArrayList<>();
                 for (final Object candidate : commonSizes) {
                     final Size size = (Size)candidate;
@@ -597,7 +596,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
             // newConfigList follows the insertion order of usableSizes, which follows newUseCases.
             // orderedIndices below are positions in this list, so the two must stay built from the
             // same map.
-            final List newConfigList = h8.l_2.A(usableSizes.keySet());
+            final List newConfigList = collections.CollectionOps.toList(usableSizes.keySet());
             final ArrayList orderedIndices = new ArrayList<>();
             final ArrayList priorities = new ArrayList<>();
             for (final t2 config : (List<t2>)newConfigList) {
@@ -633,7 +632,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
                 }
             }
             final LinkedHashMap dynamicRanges = supported.B.h(attachedList, newConfigList, orderedIndices);
-            if (n4.f0_2.e("CXCP")) {
+            if (camerautil.Logger.isEnabled("CXCP", 3)) {
                 Log.d("CXCP", "resolvedDynamicRanges = " + dynamicRanges);
             }
             // 4101 is ImageFormat.JPEG_R.
@@ -700,7 +699,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
             }
             final boolean strictFps = Boolean.valueOf(isStrictFpsRequired);
             final boolean isPreviewStabilization = stabilization == j0.b_2.PREVIEW;
-            if (n4.f0_2.e("CXCP")) {
+            if (camerautil.Logger.isEnabled("CXCP", 3)) {
                 Log.d("CXCP", "getSuggestedStreamSpecifications: isPreviewStabilizationSupported = " + supported.t + ", isFeatureComboInvocation = " + isFeatureComboInvocation);
             }
             // Missing preview stabilization fails the call only for a feature-combo invocation;
@@ -752,7 +751,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
                     checkingMethod = m.m0_2.WITHOUT_FEATURE_COMBO;
                 }
             }
-            if (n4.f0_2.e("CXCP")) {
+            if (camerautil.Logger.isEnabled("CXCP", 3)) {
                 Log.d("CXCP", "resolveSpecsByCheckingMethod: checkingMethod = " + checkingMethod);
             }
             o2_2 resolved;
@@ -785,7 +784,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
                         break;
                     }
                     catch (final IllegalArgumentException e) {
-                        if (n4.f0_2.e("CXCP")) {
+                        if (camerautil.Logger.isEnabled("CXCP", 3)) {
                             Log.d("CXCP", "Failed to find a supported combination without feature combo, trying again with feature combo", e);
                         }
                     }
@@ -795,7 +794,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
                     break;
                 }
                 default:
-                    i1_2.j();
+                    errors.Unreachable.fail();
                     return null;
             }
             final LinkedHashMap newConfigSpecs = resolved.a;
@@ -848,11 +847,11 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
      */
     @Override
     public Object get() {
-        final c6.f eventClock = new c6.f(19);
-        final w2.h_2 uptimeClock = new w2.h_2(18);
-        final f8.a_2 storeProvider = (f8.a_2)this.primary;
+        final sources.TimeSource eventClock = new sources.TimeSource(19);
+        final timers.TimerSource uptimeClock = new timers.TimerSource(18);
+        final inject.ValueProvider storeProvider = (inject.ValueProvider)this.primary;
         final o3.h_2 store = (o3.h_2)storeProvider.get();
-        final f8.a_2 provider = (f8.a_2)this.secondary;
+        final inject.ValueProvider provider = (inject.ValueProvider)this.secondary;
         final o3.a_2 defaults = o3.a_2.f;
         return new o3.f(eventClock, uptimeClock, defaults, store, provider);
     }
@@ -925,11 +924,11 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
         final Object creator = instanceCreators.get(type);
         r6.a_2 defaultConstructor = null;
         if (creator != null) {
-            m.s0_2.c();
+            errors.Unreachable.fail();
             return null;
         }
         if (instanceCreators.get(rawType) != null) {
-            m.s0_2.c();
+            errors.Unreachable.fail();
             return null;
         }
         r6.b_2 specialConstructor = null;
@@ -1135,19 +1134,19 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
             case 15: {
                 final int target = ((r0.k)this.primary).f_2;
                 if (target == 2 && t instanceof CancellationException) {
-                    n4.f0_2.a("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
+                    camerautil.Logger.debug("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
                     break;
                 }
-                n4.f0_2.l("SurfaceProcessorNode", "Downstream node failed to provide Surface. Target: ".concat(uc.a(target)), t);
+                camerautil.Logger.error("SurfaceProcessorNode", "Downstream node failed to provide Surface. Target: ".concat(uc.a(target)), t);
                 break;
             }
             default: {
                 final int target = ((r0.k)this.primary).f_2;
                 if (target == 2 && t instanceof CancellationException) {
-                    n4.f0_2.a("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
+                    camerautil.Logger.debug("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
                     break;
                 }
-                n4.f0_2.l("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: ".concat(uc.a(target)), t);
+                camerautil.Logger.error("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: ".concat(uc.a(target)), t);
                 break;
             }
         }
@@ -1168,7 +1167,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
      */
     public void openCamera(final String cameraId, final CameraDevice.StateCallback callback) throws CameraAccessException {
         final x.l_2 threads = (x.l_2)this.secondary;
-        final CameraManager cameraManager = (CameraManager)((f8.a_2)this.primary).get();
+        final CameraManager cameraManager = (CameraManager)((inject.ValueProvider)this.primary).get();
         final String traceName = u.q_2.b(cameraId);
         try {
             Trace.beginSection(traceName + "#openCamera");
@@ -1341,7 +1340,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
     /**
      * Both arguments are checked up front, so openCamera can cast them without further checks.
      */
-    public SwitchableHelper(final f8.a_2 managerProvider, final x.l_2 threads) {
+    public SwitchableHelper(final inject.ValueProvider managerProvider, final x.l_2 threads) {
         this.kind = 22;
         managerProvider.getClass();
         threads.getClass();
@@ -1349,7 +1348,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
         this.secondary = threads;
     }
 
-    public SwitchableHelper(final l6.t_2 primary, final c6.f secondary, final v1.d_2 secondary2) {
+    public SwitchableHelper(final l6.t_2 primary, final sources.TimeSource secondary, final v1.d_2 secondary2) {
         this.kind = 23;
         this.primary = primary;
         this.secondary = secondary2;
