@@ -362,7 +362,7 @@ public final class TypedDelegate implements ClientCall, ImagePlane, FutureResolv
             // For kind 3, the instance compares, hashes and prints as its ResolutionSpec. All
             // three methods delegate, so equals and hashCode stay consistent.
             case 3: {
-                return ((ResolutionSpec) this.target).equals(object);
+                return ((ResolutionSpec) this.target).equals(object instanceof TypedDelegate && ((TypedDelegate) object).kind == 3 ? ((TypedDelegate) object).target : object);
             }
         }
         return super.equals(object);

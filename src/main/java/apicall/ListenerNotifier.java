@@ -1,0 +1,9 @@
+package apicall;
+
+/**
+ * Hands one event to a registered listener.
+ */
+public interface ListenerNotifier {
+
+    void notifyListener(Object listener);
+}

@@ -1,0 +1,27 @@
+package binderbase;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ParcelHelper {
+
+    /**
+     * Read by callers only to load this class before they write a parcel.
+     */
+    public static final int initMarker = 0;
+
+    private ParcelHelper() {
+    }
+
+    /**
+     * Writes 0 for null, otherwise 1 followed by the value's own fields.
+     */
+    public static void writeParcelable(Parcel parcel, Parcelable value) {
+        if (value == null) {
+            parcel.writeInt(0);
+            return;
+        }
+        parcel.writeInt(1);
+        value.writeToParcel(parcel, 0);
+    }
+}

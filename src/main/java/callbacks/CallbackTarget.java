@@ -1,0 +1,9 @@
+package callbacks;
+
+/**
+ * The end of a remote callback that can be let go of.
+ */
+public interface CallbackTarget {
+
+    void release();
+}

@@ -1,0 +1,10 @@
+package camera;
+
+import usecase.UseCaseType;
+
+public class CaptureUseCase extends CameraUseCase {
+
+    public CaptureUseCase() {
+        super(UseCaseType.IMAGE_CAPTURE);
+    }
+}

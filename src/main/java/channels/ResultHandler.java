@@ -1,0 +1,7 @@
+package channels;
+
+/**
+ * Marks a handler of channel results.
+ */
+public interface ResultHandler {
+}

@@ -1,0 +1,26 @@
+package collections;
+
+import java.util.Iterator;
+import java.util.ListIterator;
+
+/**
+ * Walks delegate backwards.
+ */
+public final class ReverseIterator implements Iterator {
+
+    public final ListIterator delegate;
+
+    public ReverseIterator(ListIterator delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return delegate.hasPrevious();
+    }
+
+    @Override
+    public Object next() {
+        return delegate.previous();
+    }
+}

@@ -1,0 +1,7 @@
+package gms;
+
+/**
+ * A service reached over binder.
+ */
+public interface RemoteService {
+}

@@ -1,0 +1,26 @@
+package io.flutter.embedding.engine.renderer;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * The renderer: keeps the listeners told when Flutter UI is displayed.
+ */
+public class m_2 {
+
+    private final Set<Runnable> listeners = new LinkedHashSet<>();
+
+    /**
+     * Adds a listener; adding it twice keeps one entry.
+     */
+    public void a(Runnable listener) {
+        listeners.add(listener);
+    }
+
+    /**
+     * Removes a listener; an unknown one is ignored.
+     */
+    public void e(Runnable listener) {
+        listeners.remove(listener);
+    }
+}

@@ -1,0 +1,7 @@
+package io.flutter.plugin.editing;
+
+/**
+ * Marks a delegate of the text editing plugin.
+ */
+public interface a_2 {
+}

@@ -1,0 +1,5 @@
+package r;
+
+public final class k {
+    public b9.d_2 a;
+}

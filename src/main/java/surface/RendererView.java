@@ -1,0 +1,20 @@
+package surface;
+
+import android.view.View;
+
+import io.flutter.embedding.engine.renderer.m_2;
+
+/**
+ * A view fed by a renderer. Its listener shows the view once the renderer displays Flutter UI.
+ */
+public final class RendererView {
+
+    public final View view;
+    public final Runnable uiListener;
+    public m_2 renderer;
+
+    public RendererView(View view) {
+        this.view = view;
+        this.uiListener = () -> view.setAlpha(1.0f);
+    }
+}

@@ -1,0 +1,4 @@
+package u;
+
+public final class p_2 {
+}
