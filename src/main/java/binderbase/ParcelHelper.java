@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public final class ParcelHelper {
 
     /**
-     * Read by callers only to load this class before they write a parcel.
+     * Callers read it before they write a parcel; its value carries no meaning.
      */
     public static final int initMarker = 0;
 

@@ -98,7 +98,7 @@ public class TypedDelegateCameraTest {
         p.dependentListeners.add((CameraListListener) ids -> seen.add(ids.equals(reg.getCameras()) + "" + ids));
         TypedDelegate d = new TypedDelegate(0, p);
         d.onNewData(keys("0"));
-        d.onNewData(keys());
+        d.onNewData(keys()); // vetoed: it would remove every camera
         assertEquals(List.of("0"), p.cameraFactory.getCameraIds());
         p.dependentListeners.add((CameraListListener) ids -> { throw new IllegalStateException(); });
         d.onNewData(keys("0", "1"));
@@ -138,6 +138,6 @@ public class TypedDelegateCameraTest {
         s.unlockCanvasAndPost(s.lockCanvas(null));
         Image img = ir.acquireNextImage();
         new TypedDelegate(2, new ImageHandle(img)).onFailure(boom);
-        assertThrows(IllegalStateException.class, img::getFormat);
+        assertThrows(IllegalStateException.class, img::getTimestamp);
     }
 }
