@@ -1,0 +1,18 @@
+package p4;
+
+/**
+ * One instance per process, made on first use.
+ */
+public final class ra {
+    private static ra instance;
+
+    private ra() {
+    }
+
+    public static synchronized ra b() {
+        if (instance == null) {
+            instance = new ra();
+        }
+        return instance;
+    }
+}
