@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,8 +47,10 @@ public class TrackingLauncher {
             location.setLongitude(Double.parseDouble(latLng[1].trim()));
             location.setAccuracy(5f);
             location.setTime(System.currentTimeMillis());
+            location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
             shadowOf(locationManager).simulateLocation(location);
-            shadowOf(Looper.getMainLooper()).idle();
+            // Fixes come 10 s apart, the request's minimum interval.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         }
         long end = System.currentTimeMillis() + 1000L * Long.getLong("runSeconds", 30L);
         while (System.currentTimeMillis() < end) {
