@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
+ * Stand-in for CameraX's quirk of this name (no registry here serves CameraX).
  * Image capture fails for some use-case combinations on the Pixel 4a and 5 family.
  */
 public final class ImageCaptureFailedForSpecificCombinationQuirk {
