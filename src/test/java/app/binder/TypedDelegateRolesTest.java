@@ -99,6 +99,22 @@ public class TypedDelegateRolesTest {
         TypedDelegate.setDelegate(d, () -> "v");
         assertThrows(IllegalStateException.class, () -> TypedDelegate.setDelegate(d, () -> "w"));
         assertEquals("v", d.get());
+        TypedDelegate backend = new TypedDelegate(0, new app.context.ContextHolder(ctx));
+        assertTrue(backend.get() instanceof backends.BackendContext);
+        assertNotSame(backend.get(), backend.get());
+    }
+
+    @Test
+    public void disposePlatformView() {
+        io.flutter.plugin.platform.l_2 views = new io.flutter.plugin.platform.l_2();
+        views.b0.put(1, new View(ctx));
+        views.h0.put(1, new View(ctx));
+        views.h0.put(2, new View(ctx));
+        TypedDelegate d = new TypedDelegate(0, views);
+        d.disposePlatformView(1);
+        d.disposePlatformView(2);
+        assertEquals(0, views.h0.size());
+        assertEquals(1, org.robolectric.shadows.ShadowLog.getLogsForTag("PlatformViewsController2").size());
     }
 
     @Test

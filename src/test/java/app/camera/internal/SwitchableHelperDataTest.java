@@ -132,4 +132,15 @@ public class SwitchableHelperDataTest {
         assertTrue(h.hasGlyphInRange("abcd", 1, 3, m2));
         assertEquals(2, m2.c);
     }
+
+    @Test
+    public void storeBuiltEachCall() {
+        int[] calls = new int[2];
+        SwitchableHelper h = new SwitchableHelper(0, (inject.ValueProvider) () -> {
+            calls[0]++;
+            return new o3.h_2();
+        }, (inject.ValueProvider) () -> calls[1]++);
+        assertNotSame(h.get(), h.get());
+        assertArrayEquals(new int[] {2, 0}, calls);
+    }
 }
