@@ -7,7 +7,7 @@ import android.os.Parcelable;
 /**
  * A request sent to a remote service; it goes over the wire as one bundle.
  */
-public final class ServiceRequest implements Parcelable {
+public class ServiceRequest implements Parcelable {
 
     private final Bundle extras;
 

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * A surface processor: its tasks run on its executor, and the outputs handed to it are kept in
  * outputs.
  */
-public final class c_2 {
+public class c_2 {
     // Set once the processor is released: an output that reaches it afterwards is closed at once.
     public final AtomicBoolean e = new AtomicBoolean();
     public final Set<l_2> outputs = ConcurrentHashMap.newKeySet();

@@ -1,27 +1,15 @@
 package remote;
 
 import android.os.Bundle;
-import android.os.Parcel;
-import android.os.Parcelable;
+
+import gms.ServiceRequest;
 
 /**
  * A request answered through a callback binder; it goes over the wire as one bundle.
  */
-public final class RemoteRequest implements Parcelable {
-
-    private final Bundle extras;
+public final class RemoteRequest extends ServiceRequest {
 
     public RemoteRequest(Bundle extras) {
-        this.extras = extras;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeBundle(extras);
+        super(extras);
     }
 }
