@@ -1,5 +1,8 @@
 package core;
 
+/**
+ * Stand-in for the engine's clean-up after a platform view is disposed (no registry here serves the engine).
+ */
 public final class Cleanup {
 
     private Cleanup() {

@@ -7,6 +7,7 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
+ * Stand-in for the emoji library's process-wide registry (no registry here serves it; no emoji data loads).
  * The process-wide emoji state: the load state and the callbacks waiting for the emoji data.
  * callbacks is guarded by lock.
  */

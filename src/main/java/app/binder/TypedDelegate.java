@@ -907,6 +907,7 @@ public final class TypedDelegate implements ClientCall, ImagePlane, FutureResolv
             Log.e("PlatformViewsController2", "Disposing unknown platform view with id: " + i);
             return;
         }
+        plvam.b0.remove(i);
         Cleanup.run();
     }
 

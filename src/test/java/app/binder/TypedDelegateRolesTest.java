@@ -115,6 +115,8 @@ public class TypedDelegateRolesTest {
         d.disposePlatformView(2);
         assertEquals(0, views.h0.size());
         assertEquals(1, org.robolectric.shadows.ShadowLog.getLogsForTag("PlatformViewsController2").size());
+        d.disposePlatformView(1);
+        assertEquals("Disposing unknown platform view with id: 1", org.robolectric.shadows.ShadowLog.getLogsForTag("PlatformViewsController2").get(1).msg);
     }
 
     @Test

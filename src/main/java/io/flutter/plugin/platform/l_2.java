@@ -4,6 +4,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 /**
+ * Stand-in for the Flutter engine's platform views controller (no registry here serves the engine).
  * The platform views controller: b0 holds the platform views by id, h0 the views that host them.
  */
 public final class l_2 {

@@ -4,6 +4,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
+ * Stand-in for the Flutter engine's renderer (the engine is the host's; no registry here serves it).
  * The renderer: keeps the listeners told when Flutter UI is displayed.
  */
 public class m_2 {
