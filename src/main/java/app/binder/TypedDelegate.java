@@ -595,6 +595,7 @@ public final class TypedDelegate implements ClientCall, ImagePlane, FutureResolv
                     Logger.error("CameraPresencePrvdr", "Failed to rollback listener: " + listener2, rollbackException);
                 }
             }
+            retryMgr.currentCameras = camerasToirestore;
             // Undoes the add and remove callbacks by swapping them for the two sets.
             Iterator removedCameraIterator = removedCameraIds.iterator();
             while (removedCameraIterator.hasNext()) {
