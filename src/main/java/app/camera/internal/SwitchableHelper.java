@@ -31,6 +31,21 @@ import androidx.camera.core.internal.compat.quirk.PreviewGreenTintQuirk;
 import b0.k2;
 
 
+import com.google.gson.ReflectionAccessFilter.FilterResult;
+import com.google.gson.internal.GsonTypes;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.ReflectionAccessFilterHelper;
+import com.google.gson.internal.reflect.ReflectionHelper;
+import com.google.gson.reflect.TypeToken;
+
+import constructors.AccessFilters;
+import constructors.DefaultCollectionConstructor;
+import constructors.EnumCollectionConstructor;
+import constructors.FailingConstructor;
+import constructors.ReflectiveConstructor;
+import constructors.Troubleshooting;
+
 import g.r0_2;
 
 import h0.h2_2;
@@ -85,7 +100,6 @@ import app.camera.internal.b0_2;
 import app.camera.internal.d0_2;
 
 import n4.le;
-import n4.nd;
 import n4.t9_2;
 import n4.uc;
 import n4.wf;
@@ -914,15 +928,15 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
      * Chooses how instances of the token's type are created, in fixed precedence. The order is:
      * EnumSet/EnumMap variants, the no-args constructor, default collection and map variants, then
      * a last resort built from the raw type. Earlier steps win, so reordering changes which
-     * creator a type gets. Failures come back as r6.c_2 objects carrying a message, not as thrown
-     * exceptions.
+     * creator a type gets. Failures come back as FailingConstructor objects carrying a message, not
+     * as thrown exceptions.
      */
-    public r6.q_2 newConstructor(final w6.a_2 typeToken, final boolean allowUnsafe) {
-        final Type type = typeToken.b;
-        final Class rawType = typeToken.a;
+    public ObjectConstructor newConstructor(final TypeToken typeToken, final boolean allowUnsafe) {
+        final Type type = typeToken.getType();
+        final Class rawType = typeToken.getRawType();
         final HashMap instanceCreators = (HashMap)this.primary;
         final Object creator = instanceCreators.get(type);
-        r6.a_2 defaultConstructor = null;
+        DefaultCollectionConstructor defaultConstructor = null;
         if (creator != null) {
             errors.Unreachable.fail();
             return null;
@@ -931,20 +945,20 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
             errors.Unreachable.fail();
             return null;
         }
-        r6.b_2 specialConstructor = null;
+        EnumCollectionConstructor specialConstructor = null;
         // EnumSet matches subclasses through isAssignableFrom; EnumMap matches only as the exact
         // class.
         if (EnumSet.class.isAssignableFrom(rawType)) {
-            specialConstructor = new r6.b_2(type, 1);
+            specialConstructor = new EnumCollectionConstructor(type, 1);
         }
         else if (rawType == EnumMap.class) {
-            specialConstructor = new r6.b_2(type, 0);
+            specialConstructor = new EnumCollectionConstructor(type, 0);
         }
         if (specialConstructor != null) {
             return specialConstructor;
         }
-        final p6.y_2 filterResult = r6.i_2.e((ArrayList)this.secondary);
-        r6.q_2 constructor;
+        final FilterResult filterResult = AccessFilters.getFilterResult((ArrayList)this.secondary);
+        ObjectConstructor constructor;
         resolved: {
             // Abstract types skip the constructor lookup, and interfaces fall through here too.
             if (!Modifier.isAbstract(rawType.getModifiers())) {
@@ -958,33 +972,32 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
                     constructor = null;
                     break resolved;
                 }
-                final p6.y_2 allow = p6.y_2.ALLOW;
-                // Without ALLOW, the constructor must pass r6.t_2.a.a; under BLOCK_ALL it must
+                final FilterResult allow = FilterResult.ALLOW;
+                // Without ALLOW, the constructor must pass canAccess; under BLOCK_ALL it must
                 // also be public. Failing either returns an error object, and the default variants
                 // below are then never tried.
-                if (filterResult != allow && (!r6.t_2.a.a(null, declaredConstructor) || filterResult == p6.y_2.BLOCK_ALL && !Modifier.isPublic(declaredConstructor.getModifiers()))) {
+                if (filterResult != allow && (!ReflectionAccessFilterHelper.canAccess(declaredConstructor, null) || filterResult == FilterResult.BLOCK_ALL && !Modifier.isPublic(declaredConstructor.getModifiers()))) {
                     final String message = "Unable to invoke no-args constructor of " + rawType + "; constructor is not accessible and ReflectionAccessFilter does not permit making it accessible. Register an InstanceCreator or a TypeAdapter for this type, change the visibility of the constructor or adjust the access filter.";
-                    constructor = new r6.c_2(message, 0);
+                    constructor = new FailingConstructor(message, 0);
                     break resolved;
                 }
                 // setAccessible is attempted only under ALLOW. A failure there becomes an error
                 // object that includes the exception text.
                 if (filterResult == allow) {
-                    final nd accessor = u6.c_2.a;
                     String message;
                     try {
                         declaredConstructor.setAccessible(true);
                         message = null;
                     }
                     catch (final Exception ex) {
-                        message = "Failed making constructor '" + u6.c_2.b(declaredConstructor) + "' accessible; either increase its visibility or write a custom InstanceCreator or TypeAdapter for its declaring type: " + ex.getMessage() + u6.c_2.e(ex);
+                        message = "Failed making constructor '" + ReflectionHelper.constructorToString(declaredConstructor) + "' accessible; either increase its visibility or write a custom InstanceCreator or TypeAdapter for its declaring type: " + ex.getMessage() + Troubleshooting.inaccessibleSuffix(ex);
                     }
                     if (message != null) {
-                        constructor = new r6.c_2(message, 1);
+                        constructor = new FailingConstructor(message, 1);
                         break resolved;
                     }
                 }
-                constructor = new m.w_2(20, declaredConstructor);
+                constructor = new ReflectiveConstructor(20, declaredConstructor);
                 break resolved;
             }
             constructor = null;
@@ -997,45 +1010,45 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
         // ArrayDeque. A type matching none of them falls through to the checks below.
         if (Collection.class.isAssignableFrom(rawType)) {
             if (rawType.isAssignableFrom(ArrayList.class)) {
-                defaultConstructor = new r6.a_2(6);
+                defaultConstructor = new DefaultCollectionConstructor(6);
             }
             else if (rawType.isAssignableFrom(LinkedHashSet.class)) {
-                defaultConstructor = new r6.a_2(7);
+                defaultConstructor = new DefaultCollectionConstructor(7);
             }
             else if (rawType.isAssignableFrom(TreeSet.class)) {
-                defaultConstructor = new r6.a_2(8);
+                defaultConstructor = new DefaultCollectionConstructor(8);
             }
             else if (rawType.isAssignableFrom(ArrayDeque.class)) {
-                defaultConstructor = new r6.a_2(9);
+                defaultConstructor = new DefaultCollectionConstructor(9);
             }
         }
         else if (Map.class.isAssignableFrom(rawType)) {
             // The string-keyed map type is only used when the key type is String or unknown.
             boolean stringKeyed = false;
-            if (rawType.isAssignableFrom(r6.p_2.class)) {
+            if (rawType.isAssignableFrom(LinkedTreeMap.class)) {
                 stringKeyed = true;
                 if (type instanceof ParameterizedType) {
                     final Type[] actualTypeArguments = ((ParameterizedType)type).getActualTypeArguments();
                     // An empty type-argument list also disables the string-keyed variant.
-                    if (actualTypeArguments.length == 0 || r6.i_2.g(actualTypeArguments[0]) != String.class) {
+                    if (actualTypeArguments.length == 0 || GsonTypes.getRawType(actualTypeArguments[0]) != String.class) {
                         stringKeyed = false;
                     }
                 }
             }
             if (stringKeyed) {
-                defaultConstructor = new r6.a_2(1);
+                defaultConstructor = new DefaultCollectionConstructor(1);
             }
             else if (rawType.isAssignableFrom(LinkedHashMap.class)) {
-                defaultConstructor = new r6.a_2(2);
+                defaultConstructor = new DefaultCollectionConstructor(2);
             }
             else if (rawType.isAssignableFrom(TreeMap.class)) {
-                defaultConstructor = new r6.a_2(3);
+                defaultConstructor = new DefaultCollectionConstructor(3);
             }
             else if (rawType.isAssignableFrom(ConcurrentHashMap.class)) {
-                defaultConstructor = new r6.a_2(4);
+                defaultConstructor = new DefaultCollectionConstructor(4);
             }
             else if (rawType.isAssignableFrom(ConcurrentSkipListMap.class)) {
-                defaultConstructor = new r6.a_2(5);
+                defaultConstructor = new DefaultCollectionConstructor(5);
             }
         }
         if (defaultConstructor != null) {
@@ -1045,16 +1058,16 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
         // specific message before allowUnsafe is considered.
         final String checkInstantiable = checkInstantiable(rawType);
         if (checkInstantiable != null) {
-            return new r6.c_2(checkInstantiable, 2);
+            return new FailingConstructor(checkInstantiable, 2);
         }
         if (!allowUnsafe) {
-            return new r6.c_2("Unable to create instance of " + rawType + "; Register an InstanceCreator or a TypeAdapter for this type.", 3);
+            return new FailingConstructor("Unable to create instance of " + rawType + "; Register an InstanceCreator or a TypeAdapter for this type.", 3);
         }
         // The last resort needs both allowUnsafe and an ALLOW filter result.
-        if (filterResult != p6.y_2.ALLOW) {
-            return new r6.c_2("Unable to create instance of " + rawType + "; ReflectionAccessFilter does not permit using reflection or Unsafe. Register an InstanceCreator or a TypeAdapter for this type or adjust the access filter to allow using reflection.", 4);
+        if (filterResult != FilterResult.ALLOW) {
+            return new FailingConstructor("Unable to create instance of " + rawType + "; ReflectionAccessFilter does not permit using reflection or Unsafe. Register an InstanceCreator or a TypeAdapter for this type or adjust the access filter to allow using reflection.", 4);
         }
-        return new m.w_2(21, rawType);
+        return new ReflectiveConstructor(21, rawType);
     }
 
     /**

@@ -2,10 +2,12 @@ package app.camera.internal;
 
 import static org.junit.Assert.*;
 
+import com.google.gson.ReflectionAccessFilter.FilterResult;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.*;
 import org.junit.Test;
-import p6.y_2;
 
 public class SwitchableHelperConstructorTest {
     List<String> l;
@@ -25,16 +27,16 @@ public class SwitchableHelperConstructorTest {
         private R() {}
     }
 
-    Object make(Type t, boolean unsafe, y_2... filters) {
+    Object make(Type t, boolean unsafe, FilterResult... filters) {
         return new SwitchableHelper(5, new HashMap<>(), new ArrayList<>(Arrays.asList(filters)))
-                .newConstructor(new w6.a_2(t), unsafe).a();
+                .newConstructor(TypeToken.get(t), unsafe).construct();
     }
 
     Type f(String name) throws Exception {
         return getClass().getDeclaredField(name).getGenericType();
     }
 
-    String fail(Type t, boolean unsafe, y_2... filters) {
+    String fail(Type t, boolean unsafe, FilterResult... filters) {
         try {
             return "made " + make(t, unsafe, filters);
         } catch (IllegalStateException x) {
@@ -45,10 +47,10 @@ public class SwitchableHelperConstructorTest {
     @Test
     public void newConstructorPicksCreator() throws Exception {
         assertTrue(make(P.class, false) instanceof P);
-        assertTrue(make(R.class, false, y_2.INDECISIVE) instanceof R);
+        assertTrue(make(R.class, false, FilterResult.INDECISIVE) instanceof R);
         assertEquals(ArrayList.class, make(f("l"), false).getClass());
         assertEquals(LinkedHashSet.class, make(f("s"), false).getClass());
-        assertTrue(make(f("m"), false) instanceof r6.p_2);
+        assertTrue(make(f("m"), false) instanceof LinkedTreeMap);
         assertEquals(LinkedHashMap.class, make(f("n"), false).getClass());
         assertTrue(((EnumSet) make(f("e"), false)).add(Thread.State.NEW));
         assertEquals(0, ((Q) make(Q.class, true)).v);
@@ -60,8 +62,8 @@ public class SwitchableHelperConstructorTest {
         assertTrue(fail(Number.class, true).startsWith("Abstract classes can't be instantiated! "));
         assertEquals("Unable to create instance of " + Q.class + "; Register an InstanceCreator or a TypeAdapter for this type.",
                 fail(Q.class, false));
-        assertTrue(fail(Q.class, true, y_2.BLOCK_ALL).contains("does not permit using reflection or Unsafe"));
-        assertTrue(fail(R.class, false, y_2.INDECISIVE, y_2.BLOCK_INACCESSIBLE)
+        assertTrue(fail(Q.class, true, FilterResult.BLOCK_ALL).contains("does not permit using reflection or Unsafe"));
+        assertTrue(fail(R.class, false, FilterResult.INDECISIVE, FilterResult.BLOCK_INACCESSIBLE)
                 .startsWith("Unable to invoke no-args constructor of " + R.class));
     }
 }

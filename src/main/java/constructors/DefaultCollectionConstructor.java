@@ -1,4 +1,7 @@
-package r6;
+package constructors;
+
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -14,19 +17,19 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * 3 TreeMap, 4 ConcurrentHashMap, 5 ConcurrentSkipListMap, 6 ArrayList, 7 LinkedHashSet,
  * 8 TreeSet, 9 ArrayDeque.
  */
-public final class a_2 implements q_2
+public final class DefaultCollectionConstructor implements ObjectConstructor
 {
     private final int kind;
 
-    public a_2(final int kind) {
+    public DefaultCollectionConstructor(final int kind) {
         this.kind = kind;
     }
 
     @Override
-    public Object a() {
+    public Object construct() {
         switch (this.kind) {
             case 1:
-                return new p_2();
+                return new LinkedTreeMap();
             case 2:
                 return new LinkedHashMap();
             case 3:

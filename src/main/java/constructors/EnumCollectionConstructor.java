@@ -1,4 +1,6 @@
-package r6;
+package constructors;
+
+import com.google.gson.internal.ObjectConstructor;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -9,18 +11,18 @@ import java.util.EnumSet;
  * Creates an empty EnumSet (kind 1) or EnumMap (kind 0) for the enum named by the type's first
  * type argument.
  */
-public final class b_2 implements q_2
+public final class EnumCollectionConstructor implements ObjectConstructor
 {
     private final Type type;
     private final int kind;
 
-    public b_2(final Type type, final int kind) {
+    public EnumCollectionConstructor(final Type type, final int kind) {
         this.type = type;
         this.kind = kind;
     }
 
     @Override
-    public Object a() {
+    public Object construct() {
         if (this.type instanceof ParameterizedType) {
             final Type element = ((ParameterizedType)this.type).getActualTypeArguments()[0];
             if (element instanceof Class && ((Class)element).isEnum()) {
