@@ -1,7 +1,9 @@
 package n;
 
+import streamspec.SupportedOutputSizesSorter;
+
 /**
- * The keyboard channel's state: W is the keyboard manager (an a0.i_2), null until one is set.
+ * The keyboard channel's state: W is the keyboard manager (an SupportedOutputSizesSorter), null until one is set.
  */
 public final class d_2
 {

@@ -28,7 +28,7 @@ import android.view.KeyEvent;
 import androidx.camera.core.internal.compat.quirk.ImageCaptureFailedForSpecificCombinationQuirk;
 import androidx.camera.core.internal.compat.quirk.PreviewGreenTintQuirk;
 
-import b0.k2;
+import streamspec.UseCase;
 
 
 import com.google.gson.ReflectionAccessFilter.FilterResult;
@@ -48,13 +48,13 @@ import constructors.Troubleshooting;
 
 import g.r0_2;
 
-import h0.h2_2;
-import h0.n2;
-import h0.o2_2;
-import h0.t2;
-import h0.u0_2;
-import h0.w2_2;
-import h0.x1_2;
+import streamspec.StreamUseCase;
+import streamspec.SurfaceConfig;
+import streamspec.ResolvedSpecs;
+import streamspec.UseCaseConfig;
+import streamspec.OptionsBundle;
+import streamspec.UseCaseConfigFactory;
+import streamspec.ReadableConfig;
 
 import io.flutter.view.FlutterCallbackInformation;
 
@@ -100,7 +100,7 @@ import app.camera.internal.b0_2;
 import app.camera.internal.d0_2;
 
 import n4.le;
-import n4.t9_2;
+import streamspec.StreamSpecUtil;
 import n4.uc;
 import n4.wf;
 
@@ -111,6 +111,35 @@ import org.json.JSONObject;
 import p4.ra;
 
 import r.s0_2;
+
+import camerautil.Logger;
+import camerautil.Rects;
+import collections.CollectionOps;
+import collections.SizeOps;
+import errors.Unreachable;
+import inject.ValueProvider;
+import sources.TimeSource;
+import streamspec.AttachedSurfaceInfo;
+import streamspec.CameraConfig;
+import streamspec.CameraInfo;
+import streamspec.CheckingMethod;
+import streamspec.ConfigLookup;
+import streamspec.ConfigMerger;
+import streamspec.ConfigPair;
+import streamspec.DefaultConfigFactory;
+import streamspec.DisplayInfoManager;
+import streamspec.DynamicRange;
+import streamspec.FeatureSettings;
+import streamspec.HighSpeedResolver;
+import streamspec.Stabilization;
+import streamspec.StreamSharing;
+import streamspec.StreamSpec;
+import streamspec.StreamSpecQueryResult;
+import streamspec.SupportedCombinationTable;
+import streamspec.SupportedOutputSizesSorter;
+import streamspec.SupportedSurfaceCombination;
+import streamspec.SurfaceSizeDefinition;
+import timers.TimerSource;
 
 /**
  * One class serving many roles; kind selects the role, and primary and secondary hold that role's
@@ -353,86 +382,86 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
      * disagreeing strict-fps flags, unsupported preview stabilization in a feature-combo call, and
      * a new use case left without a spec.
      */
-    public n0.i_2 getSuggestedStreamSpecs(final int cameraMode, final h0.d0_2 cameraInfo, final ArrayList newUseCases, final ArrayList attachedUseCases, final h0.x_2 cameraConfig, final Range targetFrameRate, final boolean isFeatureComboInvocation) {
+    public StreamSpecQueryResult getSuggestedStreamSpecs(final int cameraMode, final CameraInfo cameraInfo, final ArrayList newUseCases, final ArrayList attachedUseCases, final CameraConfig cameraConfig, final Range targetFrameRate, final boolean isFeatureComboInvocation) {
         final Integer zero = 0;
         cameraInfo.getClass();
         cameraConfig.getClass();
         targetFrameRate.getClass();
         final ArrayList attachedSurfaces = new ArrayList<>();
-        final String cameraId = cameraInfo.d();
+        final String cameraId = cameraInfo.getCameraId();
         cameraId.getClass();
         final Map attachedSpecs = new LinkedHashMap<>();
         final Map surfaceToUseCase = new LinkedHashMap<>();
         final int attachedCount = attachedUseCases.size();
         int attachedIndex = 0;
-        // First pass: each attached use case is rebuilt as an h0.f surface so the combination
+        // First pass: each attached use case is rebuilt as an AttachedSurfaceInfo so the combination
         // check sees existing streams next to the new ones.
         while (attachedIndex < attachedCount) {
-            final k2 useCase = (k2)attachedUseCases.get(attachedIndex);
+            final UseCase useCase = (UseCase)attachedUseCases.get(attachedIndex);
             attachedIndex++;
-            final h0.o_2 streamSpec = useCase.i;
+            final StreamSpec streamSpec = useCase.attachedStreamSpec;
             if (streamSpec == null) {
                 x0.g_2.d("Attached stream spec cannot be null for already attached use cases.");
                 return null;
             }
-            final m.o_2 combinations = (m.o_2)this.secondary;
+            final SupportedCombinationTable combinations = (SupportedCombinationTable)this.secondary;
             if (combinations == null) {
                 x0.g_2.j("Required value was null.");
                 return null;
             }
-            final int inputFormat = useCase.h.r();
-            final Size resolution = useCase.c();
+            final int inputFormat = useCase.currentConfig.getInputFormat();
+            final Size resolution = useCase.getAttachedSurfaceResolution();
             if (resolution == null) {
                 x0.g_2.d("Attached surface resolution cannot be null for already attached use cases.");
                 return null;
             }
-            final h2_2 configSource = useCase.h.i();
-            final boolean knownCamera = ((Map)combinations.d).containsKey(cameraId);
+            final StreamUseCase configSource = useCase.currentConfig.getStreamUseCase();
+            final boolean knownCamera = ((Map)combinations.cameraCombinations).containsKey(cameraId);
             l1.c_2.a("No such camera id in supported combination list: ".concat(cameraId), knownCamera);
-            m.p0_2 supported;
-            // Only this lookup runs under combinations.c; the containsKey check before it does
+            SupportedSurfaceCombination supported;
+            // Only this lookup runs under combinations.lock; the containsKey check before it does
             // not. The null check after the lock is what actually guards the result.
-            synchronized (combinations.c) {
-                supported = (m.p0_2)((Map)combinations.d).get(cameraId);
+            synchronized (combinations.lock) {
+                supported = (SupportedSurfaceCombination)((Map)combinations.cameraCombinations).get(cameraId);
             }
             if (supported == null) {
                 x0.g_2.d("No such camera id in supported combination list: ".concat(cameraId));
                 return null;
             }
-            final n2 surfaceConfig = supported.p(cameraMode, inputFormat, resolution, configSource);
-            final int format = useCase.h.r();
-            final Size size = useCase.c();
+            final SurfaceConfig surfaceConfig = supported.transformSurfaceConfig(cameraMode, inputFormat, resolution, configSource);
+            final int format = useCase.currentConfig.getInputFormat();
+            final Size size = useCase.getAttachedSurfaceResolution();
             size.getClass();
-            final b0.e0_2 dynamicRange = streamSpec.c;
+            final DynamicRange dynamicRange = streamSpec.dynamicRange;
             final ArrayList captureTypes = new ArrayList<>();
-            // A v0.e_2 contributes the capture types of all its child use cases; any other use
+            // A StreamSharing contributes the capture types of all its child use cases; any other use
             // case contributes only its own.
-            if (useCase instanceof v0.e_2) {
-                for (final k2 child : (HashSet<k2>)((v0.e_2)useCase).r.V) {
-                    captureTypes.add(child.h.j());
+            if (useCase instanceof StreamSharing) {
+                for (final UseCase child : (HashSet<UseCase>)((StreamSharing)useCase).virtualCamera.children) {
+                    captureTypes.add(child.currentConfig.getCaptureType());
                 }
             }
             else {
-                captureTypes.add(useCase.h.j());
+                captureTypes.add(useCase.currentConfig.getCaptureType());
             }
-            final u0_2 implementationOptions = streamSpec.f;
+            final OptionsBundle implementationOptions = streamSpec.implementationOptions;
             // Session type falls back to 0 when the config does not set it.
-            final int sessionType = (Integer)useCase.h.c(t2.C, zero);
-            final x1_2 useCaseConfig = useCase.h;
-            final Range defaultFrameRate = h0.o_2.h;
-            final Range frameRate = (Range)useCaseConfig.c(t2.D, defaultFrameRate);
+            final int sessionType = (Integer)useCase.currentConfig.retrieveOption(UseCaseConfig.SESSION_TYPE, zero);
+            final ReadableConfig useCaseConfig = useCase.currentConfig;
+            final Range defaultFrameRate = StreamSpec.FRAME_RATE_RANGE_UNSPECIFIED;
+            final Range frameRate = (Range)useCaseConfig.retrieveOption(UseCaseConfig.TARGET_FRAME_RATE, defaultFrameRate);
             if (frameRate == null) {
                 x0.g_2.d("Required value was null.");
                 return null;
             }
-            final Boolean strictFps = (Boolean)useCase.h.c(t2.E, Boolean.FALSE);
+            final Boolean strictFps = (Boolean)useCase.currentConfig.retrieveOption(UseCaseConfig.STRICT_FPS_REQUIRED, Boolean.FALSE);
             Objects.requireNonNull(strictFps);
             final boolean isStrictFpsRequired = strictFps;
-            final t2 targetConfig = useCase.h;
-            final Size surfaceSize = useCase.c();
+            final UseCaseConfig targetConfig = useCase.currentConfig;
+            final Size surfaceSize = useCase.getAttachedSurfaceResolution();
             surfaceSize.getClass();
-            final int sizeValue = targetConfig.n(surfaceSize);
-            final h0.f attachedSurface = new h0.f(surfaceConfig, format, size, dynamicRange, captureTypes, implementationOptions, sessionType, frameRate, isStrictFpsRequired, sizeValue);
+            final int sizeValue = targetConfig.getPixelCount(surfaceSize);
+            final AttachedSurfaceInfo attachedSurface = new AttachedSurfaceInfo(surfaceConfig, format, size, dynamicRange, captureTypes, implementationOptions, sessionType, frameRate, isStrictFpsRequired, sizeValue);
             attachedSurfaces.add(attachedSurface);
             // surfaceToUseCase lets resolved specs for attached surfaces be mapped back to their
             // use cases at the end.
@@ -445,8 +474,8 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
         final Object second = pair.second;
         second.getClass();
         final Map attachedSurfaceToUseCase = (Map)second;
-        final HashMap configsByUseCase = n0.f.w(newUseCases, (w2_2)cameraConfig.c(h0.x_2.f, w2_2.a), (m.u_2)this.primary, targetFrameRate);
-        final String newCameraId = cameraInfo.d();
+        final HashMap configsByUseCase = ConfigLookup.getConfigs(newUseCases, (UseCaseConfigFactory)cameraConfig.retrieveOption(CameraConfig.USE_CASE_CONFIG_FACTORY, UseCaseConfigFactory.EMPTY), (DefaultConfigFactory)this.primary, targetFrameRate);
+        final String newCameraId = cameraInfo.getCameraId();
         newCameraId.getClass();
         final Map newSpecs = new LinkedHashMap<>();
         int maxSupportedFrameRate;
@@ -455,33 +484,33 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
             final LinkedHashMap configToSizes = new LinkedHashMap<>();
             Rect sensorRect = null;
             try {
-                sensorRect = cameraInfo.x();
+                sensorRect = cameraInfo.getSensorRect();
             }
             catch (final NullPointerException ex) {
                 // an unavailable sensor rect is treated as unknown
             }
-            final Size sensorSize = sensorRect != null ? k0.f.f(sensorRect) : null;
-            final a0.i_2 sizeResolver = new a0.i_2(cameraInfo, sensorSize);
+            final Size sensorSize = sensorRect != null ? Rects.size(sensorRect) : null;
+            final SupportedOutputSizesSorter sizeResolver = new SupportedOutputSizesSorter(cameraInfo, sensorSize);
             final int newCount = newUseCases.size();
             int newIndex = 0;
             // configToUseCase and configToSizes both keep the order of newUseCases. The final spec
             // mapping walks configToUseCase.
             while (newIndex < newCount) {
-                final k2 useCase = (k2)newUseCases.get(newIndex);
+                final UseCase useCase = (UseCase)newUseCases.get(newIndex);
                 newIndex++;
                 final Object configs = configsByUseCase.get(useCase);
                 if (configs == null) {
                     x0.g_2.d("Required value was null.");
                     return null;
                 }
-                final n0.e_2 configPair = (n0.e_2)configs;
-                final t2 mergedConfig = useCase.o(cameraInfo, configPair.a, configPair.b);
+                final ConfigPair configPair = (ConfigPair)configs;
+                final UseCaseConfig mergedConfig = useCase.mergeConfigs(cameraInfo, configPair.extendedConfig, configPair.cameraDefaultConfig);
                 mergedConfig.getClass();
                 configToUseCase.put(mergedConfig, useCase);
-                configToSizes.put(mergedConfig, sizeResolver.X(mergedConfig));
+                configToSizes.put(mergedConfig, sizeResolver.getSortedSupportedOutputSizes(mergedConfig));
             }
-            final j0.b_2 stabilization = t9_2.a(newUseCases, new d9.d_2(4, configsByUseCase, cameraInfo));
-            final m.o_2 combinations = (m.o_2)this.secondary;
+            final Stabilization stabilization = StreamSpecUtil.resolveStabilization(newUseCases, new ConfigMerger(4, configsByUseCase, cameraInfo));
+            final SupportedCombinationTable combinations = (SupportedCombinationTable)this.secondary;
             if (combinations == null) {
                 x0.g_2.j("Required value was null.");
                 return null;
@@ -491,67 +520,67 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
             final int useCaseCount = newUseCases.size();
             int useCaseIndex = 0;
             boolean hasMatchingUseCase = false;
-            // Stops at the first new use case accepted by t9_2.b; null entries are skipped.
+            // Stops at the first new use case that records video; null entries are skipped.
             while (useCaseIndex < useCaseCount) {
-                final k2 useCase = (k2)newUseCases.get(useCaseIndex);
+                final UseCase useCase = (UseCase)newUseCases.get(useCaseIndex);
                 useCaseIndex++;
-                if (useCase != null && t9_2.b(useCase)) {
+                if (useCase != null && StreamSpecUtil.isVideoCapture(useCase)) {
                     hasMatchingUseCase = true;
                     break;
                 }
             }
             stabilization.getClass();
-            final boolean knownCamera = ((Map)combinations.d).containsKey(newCameraId);
+            final boolean knownCamera = ((Map)combinations.cameraCombinations).containsKey(newCameraId);
             l1.c_2.a("No such camera id in supported combination list: ".concat(newCameraId), knownCamera);
-            m.p0_2 supported;
+            SupportedSurfaceCombination supported;
             // Same locked lookup as for attached use cases. Only the locked read's null check
             // decides whether the camera id is usable.
-            synchronized (combinations.c) {
-                supported = (m.p0_2)((Map)combinations.d).get(newCameraId);
+            synchronized (combinations.lock) {
+                supported = (SupportedSurfaceCombination)((Map)combinations.cameraCombinations).get(newCameraId);
             }
             if (supported == null) {
                 x0.g_2.d("No such camera id in supported combination list: ".concat(newCameraId));
                 return null;
             }
-            final r.c0_2 displayInfo = supported.y;
-            // displayInfo.f is refreshed under displayInfo.c before any size definition is read
-            // below.
-            synchronized (displayInfo.c) {
-                displayInfo.f = displayInfo.a();
+            final DisplayInfoManager displayInfo = supported.displayInfoManager;
+            // displayInfo.cachedDisplaySize is refreshed under displayInfo.lock before any size
+            // definition is read below.
+            synchronized (displayInfo.lock) {
+                displayInfo.cachedDisplaySize = displayInfo.getLargestDisplaySize();
             }
-            if (supported.v == null) {
-                supported.b();
+            if (supported.surfaceSizeDefinition == null) {
+                supported.generateSurfaceSizeDefinition();
             }
             else {
                 // Rebuild the size definition with a freshly queried preview size.
-                final Size previewSize = supported.y.c();
-                // Every entry except the preview size is carried over from supported.l().
-                final Size analysisSize = supported.l().a;
-                final LinkedHashMap sizeMap720p = supported.l().b;
-                final LinkedHashMap sizeMap1440p = supported.l().d;
-                final Size recordSize = supported.l().e;
-                final LinkedHashMap maximumSizeMap = supported.l().f;
-                final LinkedHashMap maximum4x3SizeMap = supported.l().g;
-                final LinkedHashMap ultraMaximumSizeMap = supported.l().h;
-                final LinkedHashMap additionalSizeMap = supported.l().i;
-                supported.v = new h0.p_2(analysisSize, sizeMap720p, previewSize, sizeMap1440p, recordSize, maximumSizeMap, maximum4x3SizeMap, ultraMaximumSizeMap, additionalSizeMap);
+                final Size previewSize = supported.displayInfoManager.getPreviewSize();
+                // Every entry except the preview size is carried over from the current definition.
+                final Size analysisSize = supported.getSurfaceSizeDefinition().analysisSize;
+                final LinkedHashMap sizeMap720p = supported.getSurfaceSizeDefinition().sizeMap720p;
+                final LinkedHashMap sizeMap1440p = supported.getSurfaceSizeDefinition().sizeMap1440p;
+                final Size recordSize = supported.getSurfaceSizeDefinition().recordSize;
+                final LinkedHashMap maximumSizeMap = supported.getSurfaceSizeDefinition().maximumSizeMap;
+                final LinkedHashMap maximum4x3SizeMap = supported.getSurfaceSizeDefinition().maximum4x3SizeMap;
+                final LinkedHashMap ultraMaximumSizeMap = supported.getSurfaceSizeDefinition().ultraMaximumSizeMap;
+                final LinkedHashMap additionalSizeMap = supported.getSurfaceSizeDefinition().additionalSizeMap;
+                supported.surfaceSizeDefinition = new SurfaceSizeDefinition(analysisSize, sizeMap720p, previewSize, sizeMap1440p, recordSize, maximumSizeMap, maximum4x3SizeMap, ultraMaximumSizeMap, additionalSizeMap);
             }
-            final Range ignoredRange = s.c_2.f;
+            final Range ignoredRange = HighSpeedResolver.DEFAULT_FRAME_RATE_RANGE;
             final Iterable newConfigs = configToSizes.keySet();
             newConfigs.getClass();
-            final int attachedTypeCapacity = collections.SizeOps.sizeOrDefault(attachedList);
+            final int attachedTypeCapacity = SizeOps.sizeOrDefault(attachedList);
             final ArrayList attachedSessionTypes = new ArrayList<>(attachedTypeCapacity);
             final int attachedListSize = attachedList.size();
             int attachedListIndex = 0;
             while (attachedListIndex < attachedListSize) {
                 final Object item = attachedList.get(attachedListIndex);
                 attachedListIndex++;
-                attachedSessionTypes.add(Integer.valueOf(((h0.f)item).g));
+                attachedSessionTypes.add(Integer.valueOf(((AttachedSurfaceInfo)item).sessionType));
             }
-            final int newTypeCapacity = collections.SizeOps.sizeOrDefault(newConfigs);
+            final int newTypeCapacity = SizeOps.sizeOrDefault(newConfigs);
             final ArrayList newSessionTypes = new ArrayList<>(newTypeCapacity);
-            for (final t2 config : (Iterable<t2>)newConfigs) {
-                final Integer sessionType = (Integer)config.c(t2.C, zero);
+            for (final UseCaseConfig config : (Iterable<UseCaseConfig>)newConfigs) {
+                final Integer sessionType = (Integer)config.retrieveOption(UseCaseConfig.SESSION_TYPE, zero);
                 sessionType.getClass();
                 newSessionTypes.add(sessionType);
             }
@@ -580,13 +609,13 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
             // original order. A config can end up with an empty list. Outside high-speed mode the
             // unfiltered map is used as it is.
             if (isHighSpeed) {
-                final s.c_2 highSpeedResolver = supported.C;
+                final HighSpeedResolver highSpeedResolver = supported.highSpeedResolver;
                 highSpeedResolver.getClass();
-                final Iterable commonSizes = s.c_2.a(collections.CollectionOps.toList(configToSizes.values()));
+                final Iterable commonSizes = HighSpeedResolver.commonSizes(CollectionOps.toList(configToSizes.values()));
                 final ArrayList supportedSizes = new ArrayList<>();
                 for (final Object candidate : commonSizes) {
                     final Size size = (Size)candidate;
-                    if (((List)highSpeedResolver.e.getValue()).contains(size)) {
+                    if (((List)highSpeedResolver.supportedSizes.getValue()).contains(size)) {
                         supportedSizes.add(candidate);
                     }
                 }
@@ -610,11 +639,11 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
             // newConfigList follows the insertion order of usableSizes, which follows newUseCases.
             // orderedIndices below are positions in this list, so the two must stay built from the
             // same map.
-            final List newConfigList = collections.CollectionOps.toList(usableSizes.keySet());
+            final List newConfigList = CollectionOps.toList(usableSizes.keySet());
             final ArrayList orderedIndices = new ArrayList<>();
             final ArrayList priorities = new ArrayList<>();
-            for (final t2 config : (List<t2>)newConfigList) {
-                final Integer priority = (Integer)config.c(t2.B, zero);
+            for (final UseCaseConfig config : (List<UseCaseConfig>)newConfigList) {
+                final Integer priority = (Integer)config.retrieveOption(UseCaseConfig.PRIORITY, zero);
                 priority.getClass();
                 if (!priorities.contains(priority)) {
                     priorities.add(priority);
@@ -639,20 +668,20 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
                 // position.
                 final Iterator iterator = newConfigList.iterator();
                 while (iterator.hasNext()) {
-                    final x1_2 config = (t2)iterator.next();
-                    if (priority == ((Integer)config.c(t2.B, zero)).intValue()) {
+                    final ReadableConfig config = (UseCaseConfig)iterator.next();
+                    if (priority == ((Integer)config.retrieveOption(UseCaseConfig.PRIORITY, zero)).intValue()) {
                         orderedIndices.add(Integer.valueOf(newConfigList.indexOf(config)));
                     }
                 }
             }
-            final LinkedHashMap dynamicRanges = supported.B.h(attachedList, newConfigList, orderedIndices);
-            if (camerautil.Logger.isEnabled("CXCP", 3)) {
+            final LinkedHashMap dynamicRanges = supported.dynamicRangeResolver.resolveDynamicRanges(attachedList, newConfigList, orderedIndices);
+            if (Logger.isEnabled("CXCP", 3)) {
                 Log.d("CXCP", "resolvedDynamicRanges = " + dynamicRanges);
             }
             // 4101 is ImageFormat.JPEG_R.
             boolean hasJpegR = false;
             for (final Object item : attachedList) {
-                if (((h0.f)item).b == 4101) {
+                if (((AttachedSurfaceInfo)item).imageFormat == 4101) {
                     hasJpegR = true;
                     break;
                 }
@@ -660,7 +689,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
             // New configs are scanned only when no attached surface already uses format 4101.
             if (!hasJpegR) {
                 for (final Object key : usableSizes.keySet()) {
-                    if (((t2)key).r() == 4101) {
+                    if (((UseCaseConfig)key).getInputFormat() == 4101) {
                         hasJpegR = true;
                         break;
                     }
@@ -671,15 +700,15 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
             // default to false. With no entries at all the flag is false.
             Boolean strictFpsRequired = null;
             for (final Object item : attachedList) {
-                final boolean attachedStrict = ((h0.f)item).i;
+                final boolean attachedStrict = ((AttachedSurfaceInfo)item).strictFpsRequired;
                 if (strictFpsRequired != null && !strictFpsRequired.equals(attachedStrict)) {
                     x0.g_2.j("All isStrictFpsRequired should be the same");
                     return null;
                 }
                 strictFpsRequired = attachedStrict;
             }
-            for (final t2 config : (List<t2>)newConfigList) {
-                final Boolean configStrict = (Boolean)config.c(t2.E, Boolean.FALSE);
+            for (final UseCaseConfig config : (List<UseCaseConfig>)newConfigList) {
+                final Boolean configStrict = (Boolean)config.retrieveOption(UseCaseConfig.STRICT_FPS_REQUIRED, Boolean.FALSE);
                 Objects.requireNonNull(configStrict);
                 if (strictFpsRequired != null && !strictFpsRequired.equals(configStrict)) {
                     x0.g_2.j("All isStrictFpsRequired should be the same");
@@ -694,31 +723,31 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
             else {
                 isStrictFpsRequired = false;
             }
-            // The range starts at h0.o_2.h. Each attached surface's range is folded in first, then
+            // The range starts unspecified. Each attached surface's range is folded in first, then
             // each new config's range in priority order, and every step receives the same strict
             // flag.
-            Range targetRange = h0.o_2.h;
+            Range targetRange = StreamSpec.FRAME_RATE_RANGE_UNSPECIFIED;
             targetRange.getClass();
             for (final Object item : attachedList) {
-                final Range surfaceRange = ((h0.f)item).h;
+                final Range surfaceRange = ((AttachedSurfaceInfo)item).targetFrameRate;
                 surfaceRange.getClass();
-                targetRange = m.p0_2.n(surfaceRange, targetRange, isStrictFpsRequired);
+                targetRange = SupportedSurfaceCombination.foldFrameRateRange(surfaceRange, targetRange, isStrictFpsRequired);
             }
             for (final Object item : orderedIndices) {
-                final x1_2 config = (t2)newConfigList.get(((Number)item).intValue());
-                final Range defaultRange = h0.o_2.h;
-                final Range configRange = (Range)config.c(t2.D, defaultRange);
+                final ReadableConfig config = (UseCaseConfig)newConfigList.get(((Number)item).intValue());
+                final Range defaultRange = StreamSpec.FRAME_RATE_RANGE_UNSPECIFIED;
+                final Range configRange = (Range)config.retrieveOption(UseCaseConfig.TARGET_FRAME_RATE, defaultRange);
                 configRange.getClass();
-                targetRange = m.p0_2.n(configRange, targetRange, isStrictFpsRequired);
+                targetRange = SupportedSurfaceCombination.foldFrameRateRange(configRange, targetRange, isStrictFpsRequired);
             }
             final boolean strictFps = Boolean.valueOf(isStrictFpsRequired);
-            final boolean isPreviewStabilization = stabilization == j0.b_2.PREVIEW;
-            if (camerautil.Logger.isEnabled("CXCP", 3)) {
-                Log.d("CXCP", "getSuggestedStreamSpecifications: isPreviewStabilizationSupported = " + supported.t + ", isFeatureComboInvocation = " + isFeatureComboInvocation);
+            final boolean isPreviewStabilization = stabilization == Stabilization.PREVIEW;
+            if (Logger.isEnabled("CXCP", 3)) {
+                Log.d("CXCP", "getSuggestedStreamSpecifications: isPreviewStabilizationSupported = " + supported.isPreviewStabilizationSupported + ", isFeatureComboInvocation = " + isFeatureComboInvocation);
             }
             // Missing preview stabilization fails the call only for a feature-combo invocation;
             // otherwise resolution carries on.
-            if (isPreviewStabilization && !supported.t && isFeatureComboInvocation) {
+            if (isPreviewStabilization && !supported.isPreviewStabilizationSupported && isFeatureComboInvocation) {
                 x0.g_2.d("Preview stabilization is not supported by the camera.");
                 return null;
             }
@@ -726,26 +755,26 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
             int maxBitDepth = 8;
             final Iterator rangeIterator = dynamicRanges.values().iterator();
             while (rangeIterator.hasNext()) {
-                if (((b0.e0_2)rangeIterator.next()).b == 10) {
+                if (((DynamicRange)rangeIterator.next()).bitDepth == 10) {
                     maxBitDepth = 10;
                     break;
                 }
             }
-            final m.n0_2 baseQuery = new m.n0_2(cameraMode, maxBitDepth, hasMatchingUseCase, stabilization, hasJpegR, isHighSpeed, isFeatureComboInvocation, false, targetRange, strictFps);
-            supported.s(baseQuery);
+            final FeatureSettings baseQuery = new FeatureSettings(cameraMode, maxBitDepth, hasMatchingUseCase, stabilization, hasJpegR, isHighSpeed, isFeatureComboInvocation, false, targetRange, strictFps);
+            supported.getSurfaceCombinations(baseQuery);
             final Collection resolvedRanges = dynamicRanges.values();
-            m.m0_2 checkingMethod;
+            CheckingMethod checkingMethod;
             if (!isFeatureComboInvocation) {
-                checkingMethod = m.m0_2.WITHOUT_FEATURE_COMBO;
+                checkingMethod = CheckingMethod.WITHOUT_FEATURE_COMBO;
             }
             else {
                 // Count the requested features that need a feature combination query.
-                int featureCount = resolvedRanges.contains(b0.e0_2.e) ? 1 : 0;
+                int featureCount = resolvedRanges.contains(DynamicRange.HLG_10_BIT) ? 1 : 0;
                 final Integer upper = (Integer)targetRange.getUpper();
                 if (upper != null && upper.intValue() == 60) {
                     featureCount++;
                 }
-                if (stabilization == j0.b_2.ON || stabilization == j0.b_2.PREVIEW) {
+                if (stabilization == Stabilization.ON || stabilization == Stabilization.PREVIEW) {
                     featureCount++;
                 }
                 if (hasJpegR) {
@@ -756,35 +785,35 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
                 // gives WITHOUT_FEATURE_COMBO. An upper bound of 30 or 120 is not counted; only
                 // exactly 60 is.
                 if (featureCount > 1) {
-                    checkingMethod = m.m0_2.WITH_FEATURE_COMBO;
+                    checkingMethod = CheckingMethod.WITH_FEATURE_COMBO;
                 }
                 else if (featureCount == 1) {
-                    checkingMethod = m.m0_2.WITHOUT_FEATURE_COMBO_FIRST_AND_THEN_WITH_IT;
+                    checkingMethod = CheckingMethod.WITHOUT_FEATURE_COMBO_FIRST_AND_THEN_WITH_IT;
                 }
                 else {
-                    checkingMethod = m.m0_2.WITHOUT_FEATURE_COMBO;
+                    checkingMethod = CheckingMethod.WITHOUT_FEATURE_COMBO;
                 }
             }
-            if (camerautil.Logger.isEnabled("CXCP", 3)) {
+            if (Logger.isEnabled("CXCP", 3)) {
                 Log.d("CXCP", "resolveSpecsByCheckingMethod: checkingMethod = " + checkingMethod);
             }
-            o2_2 resolved;
+            ResolvedSpecs resolved;
             switch (checkingMethod) {
                 case WITHOUT_FEATURE_COMBO: {
-                    final m.n0_2 query = m.n0_2.a(baseQuery, false, null, 895);
-                    supported.s(query);
-                    resolved = supported.o(query, attachedList, usableSizes, newConfigList, orderedIndices, dynamicRanges);
+                    final FeatureSettings query = FeatureSettings.copy(baseQuery, false, null, 895);
+                    supported.getSurfaceCombinations(query);
+                    resolved = supported.resolveSpecs(query, attachedList, usableSizes, newConfigList, orderedIndices, dynamicRanges);
                     break;
                 }
                 case WITH_FEATURE_COMBO: {
                     if (isFeatureComboInvocation) {
-                        final Range defaultRange = h0.o_2.h;
+                        final Range defaultRange = StreamSpec.FRAME_RATE_RANGE_UNSPECIFIED;
                     }
                     // Unlike the other paths, this query copy is given targetRange instead of
                     // null, and 639 instead of 895.
-                    final m.n0_2 query = m.n0_2.a(baseQuery, true, targetRange, 639);
-                    supported.s(query);
-                    resolved = supported.o(query, attachedList, usableSizes, newConfigList, orderedIndices, dynamicRanges);
+                    final FeatureSettings query = FeatureSettings.copy(baseQuery, true, targetRange, 639);
+                    supported.getSurfaceCombinations(query);
+                    resolved = supported.resolveSpecs(query, attachedList, usableSizes, newConfigList, orderedIndices, dynamicRanges);
                     break;
                 }
                 // Only an IllegalArgumentException from the first attempt leads to the retry with
@@ -792,28 +821,28 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
                 // propagates to the caller.
                 case WITHOUT_FEATURE_COMBO_FIRST_AND_THEN_WITH_IT: {
                     try {
-                        final m.n0_2 query = m.n0_2.a(baseQuery, false, null, 895);
-                        supported.s(query);
-                        resolved = supported.o(query, attachedList, usableSizes, newConfigList, orderedIndices, dynamicRanges);
+                        final FeatureSettings query = FeatureSettings.copy(baseQuery, false, null, 895);
+                        supported.getSurfaceCombinations(query);
+                        resolved = supported.resolveSpecs(query, attachedList, usableSizes, newConfigList, orderedIndices, dynamicRanges);
                         break;
                     }
                     catch (final IllegalArgumentException e) {
-                        if (camerautil.Logger.isEnabled("CXCP", 3)) {
+                        if (Logger.isEnabled("CXCP", 3)) {
                             Log.d("CXCP", "Failed to find a supported combination without feature combo, trying again with feature combo", e);
                         }
                     }
-                    final m.n0_2 query = m.n0_2.a(baseQuery, true, null, 895);
-                    supported.s(query);
-                    resolved = supported.o(query, attachedList, usableSizes, newConfigList, orderedIndices, dynamicRanges);
+                    final FeatureSettings query = FeatureSettings.copy(baseQuery, true, null, 895);
+                    supported.getSurfaceCombinations(query);
+                    resolved = supported.resolveSpecs(query, attachedList, usableSizes, newConfigList, orderedIndices, dynamicRanges);
                     break;
                 }
                 default:
-                    errors.Unreachable.fail();
+                    Unreachable.fail();
                     return null;
             }
-            final LinkedHashMap newConfigSpecs = resolved.a;
-            final LinkedHashMap attachedSurfaceSpecs = resolved.b;
-            maxSupportedFrameRate = resolved.c;
+            final LinkedHashMap newConfigSpecs = resolved.useCaseConfigSpecs;
+            final LinkedHashMap attachedSurfaceSpecs = resolved.attachedSurfaceSpecs;
+            maxSupportedFrameRate = resolved.maxSupportedFrameRate;
             // Every new use case must receive a spec; one missing spec returns null rather than a
             // partial map.
             for (final Map.Entry entry : (Set<Map.Entry>)configToUseCase.entrySet()) {
@@ -852,7 +881,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
         // ones.
         final AbstractMap allSpecs = new LinkedHashMap<>(existingSpecs);
         allSpecs.putAll(newSpecs);
-        return new n0.i_2(allSpecs, maxSupportedFrameRate);
+        return new StreamSpecQueryResult(allSpecs, maxSupportedFrameRate);
     }
 
     /**
@@ -861,11 +890,11 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
      */
     @Override
     public Object get() {
-        final sources.TimeSource eventClock = new sources.TimeSource(19);
-        final timers.TimerSource uptimeClock = new timers.TimerSource(18);
-        final inject.ValueProvider storeProvider = (inject.ValueProvider)this.primary;
+        final TimeSource eventClock = new TimeSource(19);
+        final TimerSource uptimeClock = new TimerSource(18);
+        final ValueProvider storeProvider = (ValueProvider)this.primary;
         final o3.h_2 store = (o3.h_2)storeProvider.get();
-        final inject.ValueProvider provider = (inject.ValueProvider)this.secondary;
+        final ValueProvider provider = (ValueProvider)this.secondary;
         final o3.a_2 defaults = o3.a_2.f;
         return new o3.f(eventClock, uptimeClock, defaults, store, provider);
     }
@@ -938,11 +967,11 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
         final Object creator = instanceCreators.get(type);
         DefaultCollectionConstructor defaultConstructor = null;
         if (creator != null) {
-            errors.Unreachable.fail();
+            Unreachable.fail();
             return null;
         }
         if (instanceCreators.get(rawType) != null) {
-            errors.Unreachable.fail();
+            Unreachable.fail();
             return null;
         }
         EnumCollectionConstructor specialConstructor = null;
@@ -1147,19 +1176,19 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
             case 15: {
                 final int target = ((r0.k)this.primary).f_2;
                 if (target == 2 && t instanceof CancellationException) {
-                    camerautil.Logger.debug("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
+                    Logger.debug("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
                     break;
                 }
-                camerautil.Logger.error("SurfaceProcessorNode", "Downstream node failed to provide Surface. Target: ".concat(uc.a(target)), t);
+                Logger.error("SurfaceProcessorNode", "Downstream node failed to provide Surface. Target: ".concat(uc.a(target)), t);
                 break;
             }
             default: {
                 final int target = ((r0.k)this.primary).f_2;
                 if (target == 2 && t instanceof CancellationException) {
-                    camerautil.Logger.debug("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
+                    Logger.debug("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
                     break;
                 }
-                camerautil.Logger.error("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: ".concat(uc.a(target)), t);
+                Logger.error("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: ".concat(uc.a(target)), t);
                 break;
             }
         }
@@ -1180,7 +1209,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
      */
     public void openCamera(final String cameraId, final CameraDevice.StateCallback callback) throws CameraAccessException {
         final x.l_2 threads = (x.l_2)this.secondary;
-        final CameraManager cameraManager = (CameraManager)((inject.ValueProvider)this.primary).get();
+        final CameraManager cameraManager = (CameraManager)((ValueProvider)this.primary).get();
         final String traceName = u.q_2.b(cameraId);
         try {
             Trace.beginSection(traceName + "#openCamera");
@@ -1204,7 +1233,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
      */
     @Override
     public void onMethodCall(final x7.o_2 call, final x7.q_2 result) {
-        final a0.i_2 manager = (a0.i_2)((n.d_2)this.secondary).W;
+        final SupportedOutputSizesSorter manager = (SupportedOutputSizesSorter)((n.d_2)this.secondary).W;
         if (manager == null) {
             final Map map = (Map)this.primary;
             ((a7.o_2)result).b(map);
@@ -1353,7 +1382,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
     /**
      * Both arguments are checked up front, so openCamera can cast them without further checks.
      */
-    public SwitchableHelper(final inject.ValueProvider managerProvider, final x.l_2 threads) {
+    public SwitchableHelper(final ValueProvider managerProvider, final x.l_2 threads) {
         this.kind = 22;
         managerProvider.getClass();
         threads.getClass();
@@ -1361,13 +1390,13 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
         this.secondary = threads;
     }
 
-    public SwitchableHelper(final l6.t_2 primary, final sources.TimeSource secondary, final v1.d_2 secondary2) {
+    public SwitchableHelper(final l6.t_2 primary, final TimeSource secondary, final v1.d_2 secondary2) {
         this.kind = 23;
         this.primary = primary;
         this.secondary = secondary2;
     }
 
-    public SwitchableHelper(final m.u_2 primary) {
+    public SwitchableHelper(final DefaultConfigFactory primary) {
         this.kind = 1;
         this.primary = primary;
         this.secondary = null;

@@ -10,6 +10,8 @@ import java.util.function.*;
 import org.json.*;
 import org.junit.Test;
 
+import streamspec.SupportedOutputSizesSorter;
+
 public class SwitchableHelperChannelTest {
     final Map<String, BiConsumer<ByteBuffer, Consumer<ByteBuffer>>> handlers = new HashMap<>();
     final o7.b_2 messenger = (name, h, q) -> handlers.put(name, h);
@@ -52,7 +54,7 @@ public class SwitchableHelperChannelTest {
         n.d_2 channel = new n.d_2();
         new x7.r_2(messenger, "k", x7.m_2.a, null).b(new SwitchableHelper(channel));
         assertEquals("[{}]", send("k", "getKeyboardState", "null"));
-        a0.i_2 manager = new a0.i_2(null, null);
+        SupportedOutputSizesSorter manager = new SupportedOutputSizesSorter(null, null);
         b0_2 responder = new b0_2();
         responder.W.put(4L, 5L);
         manager.W = new d0_2[] {responder};

@@ -19,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import inject.ValueProvider;
+import sources.TimeSource;
+
 @RunWith(RobolectricTestRunner.class)
 public class SwitchableHelperDataTest {
     @Test
@@ -124,7 +127,7 @@ public class SwitchableHelperDataTest {
                 return s.equals("bc");
             }
         };
-        SwitchableHelper h = new SwitchableHelper(new l6.t_2(), new sources.TimeSource(19), new v1.d_2(p));
+        SwitchableHelper h = new SwitchableHelper(new l6.t_2(), new TimeSource(19), new v1.d_2(p));
         v1.l_2 m = new v1.l_2(new i8.f(8, bb)), m2 = new v1.l_2(new i8.f(8, bb));
         assertFalse(h.hasGlyphInRange("abcd", 0, 1, m));
         assertEquals(1, m.c);
@@ -136,10 +139,10 @@ public class SwitchableHelperDataTest {
     @Test
     public void storeBuiltEachCall() {
         int[] calls = new int[2];
-        SwitchableHelper h = new SwitchableHelper(0, (inject.ValueProvider) () -> {
+        SwitchableHelper h = new SwitchableHelper(0, (ValueProvider) () -> {
             calls[0]++;
             return new o3.h_2();
-        }, (inject.ValueProvider) () -> calls[1]++);
+        }, (ValueProvider) () -> calls[1]++);
         assertNotSame(h.get(), h.get());
         assertArrayEquals(new int[] {2, 0}, calls);
     }

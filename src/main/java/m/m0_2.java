@@ -1,8 +1,0 @@
-package m;
-
-/** How a combination is checked against feature combinations. */
-public enum m0_2 {
-    WITHOUT_FEATURE_COMBO,
-    WITH_FEATURE_COMBO,
-    WITHOUT_FEATURE_COMBO_FIRST_AND_THEN_WITH_IT
-}

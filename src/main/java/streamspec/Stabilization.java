@@ -1,0 +1,9 @@
+package streamspec;
+
+/** Stabilization modes, weakest first. */
+public enum Stabilization {
+    UNSPECIFIED,
+    OFF,
+    ON,
+    PREVIEW
+}
