@@ -3,7 +3,12 @@ package compat;
 import android.app.Notification;
 import android.app.Service;
 import android.content.Context;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraManager;
 import android.os.Process;
+
+import java.util.concurrent.Executor;
 
 public final class CompatUtils {
     private CompatUtils() {}
@@ -29,5 +34,13 @@ public final class CompatUtils {
      */
     public static int checkSelfPermission(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+
+    /**
+     * Opens the camera with callbacks run on executor (API 28 and later).
+     */
+    public static void openCamera28(CameraManager cameraManager, String cameraId, Executor executor,
+            CameraDevice.StateCallback callback) throws CameraAccessException {
+        cameraManager.openCamera(cameraId, executor, callback);
     }
 }

@@ -25,6 +25,8 @@ import android.util.Range;
 import android.util.Size;
 import android.view.KeyEvent;
 
+import compat.CompatUtils;
+
 import androidx.camera.core.internal.compat.quirk.ImageCaptureFailedForSpecificCombinationQuirk;
 import androidx.camera.core.internal.compat.quirk.PreviewGreenTintQuirk;
 
@@ -101,7 +103,7 @@ import app.camera.internal.d0_2;
 
 import n4.le;
 import streamspec.StreamSpecUtil;
-import n4.uc;
+import processing.TargetUtils;
 import n4.wf;
 
 import org.json.JSONArray;
@@ -110,7 +112,7 @@ import org.json.JSONObject;
 
 import p4.ra;
 
-import r.s0_2;
+import cameraimpl.UnboundCaptureSession;
 
 import camerautil.Logger;
 import camerautil.Rects;
@@ -141,6 +143,19 @@ import streamspec.SupportedSurfaceCombination;
 import streamspec.SurfaceSizeDefinition;
 import timers.TimerSource;
 
+import androidx.camera.core.internal.compat.quirk.DeviceQuirks;
+import cameraimpl.SessionStateCallbacks;
+import cameraimpl.StateCallbackHolder;
+import camerautil.CameraThreads;
+import camerautil.TraceNames;
+import processing.CloseOutputTask;
+import processing.DeliverOutputTask;
+import processing.DualSurfaceProcessor;
+import processing.OutConfig;
+import processing.ProcessorHolder;
+import processing.SurfaceOutput;
+import processing.SurfaceProcessor;
+
 /**
  * One class serving many roles; kind selects the role, and primary and secondary hold that role's
  * collaborators. Methods cast these fields to the types their kind expects, so calling a method
@@ -162,8 +177,8 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
         this.kind = kind;
         switch (kind) {
             case 13:
-                this.primary = new s0_2();
-                this.secondary = n4.g0_2.c(h8.u_2.V);
+                this.primary = new UnboundCaptureSession();
+                this.secondary = SessionStateCallbacks.of(h8.u_2.V);
                 return;
             case 18:
                 h8.w_2 firstDefault = h8.w_2.V;
@@ -172,15 +187,15 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
                 this.secondary = secondDefault;
                 return;
             case 14:
-                r.k holder = new r.k();
-                holder.a = n4.g0_2.c(h8.u_2.V);
+                StateCallbackHolder holder = new StateCallbackHolder();
+                holder.callbacks = SessionStateCallbacks.of(h8.u_2.V);
                 this.primary = holder;
                 // Kind 14 nests a kind-13 helper as its secondary.
                 this.secondary = new SwitchableHelper(13);
                 return;
             case 9:
-                this.primary = (ImageCaptureFailedForSpecificCombinationQuirk)o0.a_2.a.b(ImageCaptureFailedForSpecificCombinationQuirk.class);
-                this.secondary = (PreviewGreenTintQuirk)o0.a_2.a.b(PreviewGreenTintQuirk.class);
+                this.primary = DeviceQuirks.INSTANCE.get(ImageCaptureFailedForSpecificCombinationQuirk.class);
+                this.secondary = DeviceQuirks.INSTANCE.get(PreviewGreenTintQuirk.class);
                 return;
             default:
                 this.primary = new LongSparseArray();
@@ -328,35 +343,36 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
 
     /**
      * When the processor's flag is already set, the output is closed at once instead of being
-     * queued. Kind 15 expects secondary to wrap an r0.c_2 and every other kind an s0.e_2.
+     * queued. Kind 15 expects secondary to wrap a SurfaceProcessor and every other kind a
+     * DualSurfaceProcessor.
      */
     @Override
     public void a(final Object o) {
         switch (this.kind) {
             case 15: {
-                final r0.l_2 output = (r0.l_2)o;
+                final SurfaceOutput output = (SurfaceOutput)o;
                 output.getClass();
-                final r0.c_2 processor = (r0.c_2)((n3.c_2)this.secondary).W;
-                if (processor.e.get()) {
+                final SurfaceProcessor processor = (SurfaceProcessor)((ProcessorHolder)this.secondary).processor;
+                if (processor.released.get()) {
                     output.close();
                     break;
                 }
-                final r.f task = new r.f(4, processor, output);
+                final DeliverOutputTask task = new DeliverOutputTask(4, processor, output);
                 Objects.requireNonNull(output);
-                processor.b(task, new a7.l_2(14, output));
+                processor.execute(task, new CloseOutputTask(14, output));
                 break;
             }
             default: {
-                final r0.l_2 output = (r0.l_2)o;
+                final SurfaceOutput output = (SurfaceOutput)o;
                 output.getClass();
-                final s0.e_2 processor = (s0.e_2)((a7.e_2)this.secondary).V;
-                if (processor.g.get()) {
+                final DualSurfaceProcessor processor = (DualSurfaceProcessor)((ProcessorHolder)this.secondary).processor;
+                if (processor.released.get()) {
                     output.close();
                     break;
                 }
-                final r.f task = new r.f(8, processor, output);
+                final DeliverOutputTask task = new DeliverOutputTask(8, processor, output);
                 Objects.requireNonNull(output);
-                processor.b(task, new a7.l_2(14, output));
+                processor.execute(task, new CloseOutputTask(14, output));
                 break;
             }
         }
@@ -1151,17 +1167,17 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
      */
     public void notifyClosed(final String s) {
         s.getClass();
-        final Iterator<CameraCaptureSession.StateCallback> iterator = ((b9.d_2)this.secondary).a.iterator();
+        final Iterator<CameraCaptureSession.StateCallback> iterator = ((SessionStateCallbacks)this.secondary).callbacks.iterator();
         while (iterator.hasNext()) {
-            iterator.next().onClosed((s0_2)this.primary);
+            iterator.next().onClosed((UnboundCaptureSession)this.primary);
         }
     }
 
     public void notifyConfigureFailed(final String s) {
         s.getClass();
-        final Iterator<CameraCaptureSession.StateCallback> iterator = ((b9.d_2)this.secondary).a.iterator();
+        final Iterator<CameraCaptureSession.StateCallback> iterator = ((SessionStateCallbacks)this.secondary).callbacks.iterator();
         while (iterator.hasNext()) {
-            iterator.next().onConfigureFailed((s0_2)this.primary);
+            iterator.next().onConfigureFailed((UnboundCaptureSession)this.primary);
         }
     }
 
@@ -1174,21 +1190,21 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
     public void m(final Throwable t) {
         switch (this.kind) {
             case 15: {
-                final int target = ((r0.k)this.primary).f_2;
+                final int target = ((OutConfig)this.primary).targets;
                 if (target == 2 && t instanceof CancellationException) {
                     Logger.debug("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
                     break;
                 }
-                Logger.error("SurfaceProcessorNode", "Downstream node failed to provide Surface. Target: ".concat(uc.a(target)), t);
+                Logger.error("SurfaceProcessorNode", "Downstream node failed to provide Surface. Target: ".concat(TargetUtils.getHumanReadableName(target)), t);
                 break;
             }
             default: {
-                final int target = ((r0.k)this.primary).f_2;
+                final int target = ((OutConfig)this.primary).targets;
                 if (target == 2 && t instanceof CancellationException) {
                     Logger.debug("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
                     break;
                 }
-                Logger.error("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: ".concat(uc.a(target)), t);
+                Logger.error("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: ".concat(TargetUtils.getHumanReadableName(target)), t);
                 break;
             }
         }
@@ -1196,29 +1212,29 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
 
     public void notifyConfigured(final String s) {
         s.getClass();
-        final Iterator<CameraCaptureSession.StateCallback> iterator = ((b9.d_2)this.secondary).a.iterator();
+        final Iterator<CameraCaptureSession.StateCallback> iterator = ((SessionStateCallbacks)this.secondary).callbacks.iterator();
         while (iterator.hasNext()) {
-            iterator.next().onConfigured((s0_2)this.primary);
+            iterator.next().onConfigured((UnboundCaptureSession)this.primary);
         }
     }
 
     /**
-     * From API 28 the camera is opened with the executor held in threads.h; older versions use the
-     * Handler-based CameraManager.openCamera with threads.a(). The trace section is ended in
-     * finally, so it also closes when opening throws.
+     * From API 28 the camera is opened with the executor held in threads.executor; older versions
+     * use the Handler-based CameraManager.openCamera with threads.getHandler(). The trace section is
+     * ended in finally, so it also closes when opening throws.
      */
     public void openCamera(final String cameraId, final CameraDevice.StateCallback callback) throws CameraAccessException {
-        final x.l_2 threads = (x.l_2)this.secondary;
+        final CameraThreads threads = (CameraThreads)this.secondary;
         final CameraManager cameraManager = (CameraManager)((ValueProvider)this.primary).get();
-        final String traceName = u.q_2.b(cameraId);
+        final String traceName = TraceNames.forCamera(cameraId);
         try {
             Trace.beginSection(traceName + "#openCamera");
             if (Build.VERSION.SDK_INT >= 28) {
                 cameraManager.getClass();
-                v.w_2.g(cameraManager, cameraId, (Executor)threads.h.getValue(), callback);
+                CompatUtils.openCamera28(cameraManager, cameraId, (Executor)threads.executor.getValue(), callback);
             }
             else {
-                cameraManager.openCamera(cameraId, callback, threads.a());
+                cameraManager.openCamera(cameraId, callback, threads.getHandler());
             }
         }
         finally {
@@ -1274,10 +1290,10 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
     }
 
     /**
-     * Used by the surface-processor kinds: a() and m() read primary as r0.k and secondary as the
+     * Used by the surface-processor kinds: a() and m() read primary as OutConfig and secondary as the
      * processor holder.
      */
-    public SwitchableHelper(final Object secondary, final r0.k primary, final int kind) {
+    public SwitchableHelper(final Object secondary, final OutConfig primary, final int kind) {
         this.kind = kind;
         this.secondary = secondary;
         this.primary = primary;
@@ -1318,7 +1334,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
         this.primary = primary;
     }
 
-    public SwitchableHelper(final n3.c_2 primary) {
+    public SwitchableHelper(final ProcessorHolder primary) {
         this.kind = 10;
         this.secondary = new le();
         this.primary = primary;
@@ -1382,7 +1398,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
     /**
      * Both arguments are checked up front, so openCamera can cast them without further checks.
      */
-    public SwitchableHelper(final ValueProvider managerProvider, final x.l_2 threads) {
+    public SwitchableHelper(final ValueProvider managerProvider, final CameraThreads threads) {
         this.kind = 22;
         managerProvider.getClass();
         threads.getClass();

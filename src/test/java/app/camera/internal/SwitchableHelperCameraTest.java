@@ -23,6 +23,14 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowTrace;
 
+import cameraimpl.SessionStateCallbacks;
+import camerautil.CameraThreads;
+import processing.DualSurfaceProcessor;
+import processing.OutConfig;
+import processing.ProcessorHolder;
+import processing.SurfaceOutput;
+import processing.SurfaceProcessor;
+
 @RunWith(RobolectricTestRunner.class)
 public class SwitchableHelperCameraTest {
     @Test
@@ -30,7 +38,7 @@ public class SwitchableHelperCameraTest {
         CameraManager cm = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
         shadowOf(cm).addCamera("7", ShadowCameraCharacteristics.newCameraCharacteristics());
         List<String> opened = new ArrayList<>();
-        SwitchableHelper h = new SwitchableHelper(() -> cm, new x.l_2(new Handler(Looper.getMainLooper())));
+        SwitchableHelper h = new SwitchableHelper(() -> cm, new CameraThreads(new Handler(Looper.getMainLooper())));
         CameraDevice.StateCallback cb = new CameraDevice.StateCallback() {
             public void onOpened(CameraDevice d) { opened.add(d.getId()); }
             public void onDisconnected(CameraDevice d) {}
@@ -50,7 +58,7 @@ public class SwitchableHelperCameraTest {
         SwitchableHelper h = new SwitchableHelper(13);
         List<String> seen = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
-            ((b9.d_2)h.secondary).a.add(new CameraCaptureSession.StateCallback() {
+            ((SessionStateCallbacks)h.secondary).callbacks.add(new CameraCaptureSession.StateCallback() {
                 public void onConfigured(CameraCaptureSession s) { seen.add("ok" + (s == h.primary)); }
                 public void onConfigureFailed(CameraCaptureSession s) { seen.add("fail" + (s == h.primary)); }
                 public void onClosed(CameraCaptureSession s) { seen.add("closed" + (s == h.primary)); }
@@ -64,24 +72,24 @@ public class SwitchableHelperCameraTest {
 
     @Test
     public void outputClosedOnceReleasedElseQueued() {
-        r0.c_2 p = new r0.c_2(RuntimeEnvironment.getApplication().getMainExecutor());
-        SwitchableHelper h = new SwitchableHelper(new n3.c_2(p), new r0.k(1), 15);
+        SurfaceProcessor p = new SurfaceProcessor(RuntimeEnvironment.getApplication().getMainExecutor());
+        SwitchableHelper h = new SwitchableHelper(new ProcessorHolder(p), new OutConfig(1), 15);
         Surface s1 = surface(), s2 = surface(), s3 = surface(), s4 = surface();
-        r0.l_2 o1 = new r0.l_2(s1);
+        SurfaceOutput o1 = new SurfaceOutput(s1);
         h.a(o1);
         assertTrue(p.outputs.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(p.outputs.contains(o1) && s1.isValid());
-        h.a(new r0.l_2(s2));
-        p.e.set(true);
-        h.a(new r0.l_2(s3));
+        h.a(new SurfaceOutput(s2));
+        p.released.set(true);
+        h.a(new SurfaceOutput(s3));
         assertTrue(s2.isValid());
         assertFalse(s3.isValid());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(s2.isValid());
         assertEquals(1, p.outputs.size());
-        s0.e_2 d = new s0.e_2(r -> { throw new RejectedExecutionException(); });
-        new SwitchableHelper(new a7.e_2(d), new r0.k(1), 16).a(new r0.l_2(s4));
+        DualSurfaceProcessor d = new DualSurfaceProcessor(r -> { throw new RejectedExecutionException(); });
+        new SwitchableHelper(new ProcessorHolder(d), new OutConfig(1), 16).a(new SurfaceOutput(s4));
         assertFalse(s4.isValid());
         assertTrue(d.outputs.isEmpty());
     }
@@ -89,9 +97,9 @@ public class SwitchableHelperCameraTest {
     @Test
     public void downstreamFailureLogged() {
         ShadowLog.setLoggable("SurfaceProcessorNode", Log.DEBUG);
-        new SwitchableHelper(null, new r0.k(2), 15).m(new CancellationException());
-        new SwitchableHelper(null, new r0.k(2), 15).m(new IllegalStateException());
-        new SwitchableHelper(null, new r0.k(5), 16).m(new CancellationException());
+        new SwitchableHelper(null, new OutConfig(2), 15).m(new CancellationException());
+        new SwitchableHelper(null, new OutConfig(2), 15).m(new IllegalStateException());
+        new SwitchableHelper(null, new OutConfig(5), 16).m(new CancellationException());
         List<ShadowLog.LogItem> l = ShadowLog.getLogsForTag("SurfaceProcessorNode");
         assertEquals(Log.DEBUG, l.get(0).type);
         assertEquals("Downstream VideoCapture failed to provide Surface.", l.get(0).msg);

@@ -1,7 +1,5 @@
-package o0;
+package androidx.camera.core.internal.compat.quirk;
 
-import androidx.camera.core.internal.compat.quirk.ImageCaptureFailedForSpecificCombinationQuirk;
-import androidx.camera.core.internal.compat.quirk.PreviewGreenTintQuirk;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,11 +7,11 @@ import java.util.List;
 /**
  * The device quirks: those whose load condition holds for this device's Build values, found once.
  */
-public final class a_2 {
-    public static final a_2 a = new a_2();
+public final class DeviceQuirks {
+    public static final DeviceQuirks INSTANCE = new DeviceQuirks();
     private final List<Object> quirks = new ArrayList<>();
 
-    private a_2() {
+    private DeviceQuirks() {
         if (ImageCaptureFailedForSpecificCombinationQuirk.load()) {
             this.quirks.add(new ImageCaptureFailedForSpecificCombinationQuirk());
         }
@@ -25,10 +23,10 @@ public final class a_2 {
     /**
      * The quirk of that class when this device has it, else null.
      */
-    public Object b(final Class<?> quirkClass) {
+    public <T> T get(final Class<T> quirkClass) {
         for (final Object quirk : this.quirks) {
             if (quirkClass.isInstance(quirk)) {
-                return quirk;
+                return quirkClass.cast(quirk);
             }
         }
         return null;

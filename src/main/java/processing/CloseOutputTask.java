@@ -1,14 +1,14 @@
-package a7;
+package processing;
 
 /**
  * A task picked by kind. Kind 14 holds an output and closes it: the path taken when a processor
  * cannot take the output.
  */
-public final class l_2 implements Runnable {
+public final class CloseOutputTask implements Runnable {
     private final int kind;
     private final Object held;
 
-    public l_2(final int kind, final Object held) {
+    public CloseOutputTask(final int kind, final Object held) {
         this.kind = kind;
         this.held = held;
     }
@@ -17,7 +17,7 @@ public final class l_2 implements Runnable {
     public void run() {
         switch (this.kind) {
             case 14:
-                ((r0.l_2)this.held).close();
+                ((SurfaceOutput)this.held).close();
                 return;
             default:
                 throw new IllegalStateException("Unknown task kind: " + this.kind);

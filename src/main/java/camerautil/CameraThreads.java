@@ -1,4 +1,4 @@
-package x;
+package camerautil;
 
 import android.os.Handler;
 
@@ -11,21 +11,21 @@ import kotlin.LazyKt;
 /**
  * The camera threads: the Handler that camera callbacks run on, and an Executor over it.
  */
-public final class l_2 {
+public final class CameraThreads {
     private final Handler handler;
     // The camera Executor, made on first use: it posts onto the camera Handler.
-    public final Lazy<Executor> h;
+    public final Lazy<Executor> executor;
 
-    public l_2(final Handler handler) {
+    public CameraThreads(final Handler handler) {
         this.handler = handler;
-        this.h = LazyKt.lazy(() -> (Executor)command -> {
+        this.executor = LazyKt.lazy(() -> (Executor)command -> {
             if (!handler.post(command)) {
                 throw new RejectedExecutionException(handler + " is shutting down");
             }
         });
     }
 
-    public Handler a() {
+    public Handler getHandler() {
         return this.handler;
     }
 }

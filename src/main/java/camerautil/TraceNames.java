@@ -1,10 +1,10 @@
-package u;
+package camerautil;
 
-public final class q_2 {
+public final class TraceNames {
     /**
      * The trace name of a camera, the prefix of its trace sections.
      */
-    public static String b(final String cameraId) {
+    public static String forCamera(final String cameraId) {
         return "Camera-" + cameraId;
     }
 }

@@ -1,4 +1,4 @@
-package r0;
+package processing;
 
 import android.view.Surface;
 
@@ -7,11 +7,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * A processor output: the Surface a use case draws into. close() releases it, once.
  */
-public final class l_2 {
+public final class SurfaceOutput {
     private final Surface surface;
     private final AtomicBoolean closed = new AtomicBoolean();
 
-    public l_2(final Surface surface) {
+    public SurfaceOutput(final Surface surface) {
         this.surface = surface;
     }
 

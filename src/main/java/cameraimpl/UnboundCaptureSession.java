@@ -1,4 +1,4 @@
-package r;
+package cameraimpl;
 
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
@@ -13,7 +13,7 @@ import java.util.List;
  * The primary session handed to state callbacks. It has no camera device behind it, so it takes
  * no requests: capture calls throw UnsupportedOperationException and close does nothing.
  */
-public final class s0_2 extends CameraCaptureSession {
+public final class UnboundCaptureSession extends CameraCaptureSession {
     @Override
     public CameraDevice getDevice() {
         return null;

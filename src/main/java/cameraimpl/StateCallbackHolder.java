@@ -1,0 +1,5 @@
+package cameraimpl;
+
+public final class StateCallbackHolder {
+    public SessionStateCallbacks callbacks;
+}
