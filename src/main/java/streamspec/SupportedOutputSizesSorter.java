@@ -9,8 +9,6 @@ import java.util.Map;
 
 /** Lists the output sizes a config can use on one camera. */
 public final class SupportedOutputSizesSorter {
-    /** Free slot read by SwitchableHelper.onMethodCall. */
-    public Object W;
     private final CameraInfo camera;
     private final Size sensor;
 

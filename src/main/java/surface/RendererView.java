@@ -2,7 +2,7 @@ package surface;
 
 import android.view.View;
 
-import io.flutter.embedding.engine.renderer.m_2;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
 
 /**
  * A view fed by a renderer. Its listener shows the view once the renderer displays Flutter UI.
@@ -11,7 +11,7 @@ public final class RendererView {
 
     public final View view;
     public final Runnable uiListener;
-    public m_2 renderer;
+    public FlutterRenderer renderer;
 
     public RendererView(View view) {
         this.view = view;

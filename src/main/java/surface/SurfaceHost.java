@@ -1,13 +1,13 @@
 package surface;
 
-import io.flutter.embedding.engine.renderer.m_2;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
 
 /**
  * A view that draws what a renderer produces.
  */
 public interface SurfaceHost {
 
-    void attach(m_2 renderer);
+    void attach(FlutterRenderer renderer);
 
     void detach();
 

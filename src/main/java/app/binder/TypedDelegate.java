@@ -95,7 +95,8 @@ import gms.ServiceRequest;
 
 import inject.ValueProvider;
 
-import io.flutter.embedding.engine.renderer.m_2;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
+import io.flutter.plugin.platform.PlatformViewsController2;
 
 import java.io.File;
 import java.io.IOException;
@@ -417,9 +418,9 @@ public final class TypedDelegate implements ClientCall, ImagePlane, FutureResolv
         // renderer stops calling back.
         RendererView delegate = (RendererView) target;
         delegate.view.setAlpha(0.0f);
-        m_2 m2 = delegate.renderer;
-        if (m2 != null) {
-            m2.e(delegate.uiListener);
+        FlutterRenderer renderer = delegate.renderer;
+        if (renderer != null) {
+            renderer.removeIsDisplayingFlutterUiListener(delegate.uiListener);
         }
         delegate.renderer = null;
     }
@@ -429,22 +430,22 @@ public final class TypedDelegate implements ClientCall, ImagePlane, FutureResolv
         // Registers the listener again on the current renderer. This does nothing while no
         // renderer is attached.
         RendererView delegate = (RendererView) target;
-        m_2 m2 = delegate.renderer;
-        if (m2 != null) {
-            m2.a(delegate.uiListener);
+        FlutterRenderer renderer = delegate.renderer;
+        if (renderer != null) {
+            renderer.addIsDisplayingFlutterUiListener(delegate.uiListener);
         }
     }
 
     @Override
-    public final void attach(m_2 m2) {
+    public final void attach(FlutterRenderer renderer) {
         // The listener is removed from the previous renderer first, so only one renderer ever
         // holds it.
         RendererView delegate = (RendererView) target;
-        m_2 m22 = delegate.renderer;
-        if (m22 != null) {
-            m22.e(delegate.uiListener);
+        FlutterRenderer previousRenderer = delegate.renderer;
+        if (previousRenderer != null) {
+            previousRenderer.removeIsDisplayingFlutterUiListener(delegate.uiListener);
         }
-        delegate.renderer = m2;
+        delegate.renderer = renderer;
     }
 
     /**
@@ -901,14 +902,14 @@ public final class TypedDelegate implements ClientCall, ImagePlane, FutureResolv
 
     public final void disposePlatformView(int i)
     {
-        io.flutter.plugin.platform.l_2 plvam = (io.flutter.plugin.platform.l_2) target;
-        // The id is removed from h0 even when the view is unknown.
-        plvam.h0.remove(i);
-        if (plvam.b0.get(i) == null) {
+        PlatformViewsController2 controller = (PlatformViewsController2) target;
+        // The id is removed from platformViewParents even when the view is unknown.
+        controller.platformViewParents.remove(i);
+        if (controller.platformViews.get(i) == null) {
             Log.e("PlatformViewsController2", "Disposing unknown platform view with id: " + i);
             return;
         }
-        plvam.b0.remove(i);
+        controller.platformViews.remove(i);
         Cleanup.run();
     }
 

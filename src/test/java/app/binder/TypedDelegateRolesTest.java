@@ -23,7 +23,8 @@ import emojiview.WrappingKeyListener;
 import futures.ResultCompleter;
 import gms.ServiceProxy;
 import gms.ServiceRequest;
-import io.flutter.embedding.engine.renderer.m_2;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
+import io.flutter.plugin.platform.PlatformViewsController2;
 import java.io.File;
 import java.util.*;
 import org.junit.Test;
@@ -61,10 +62,10 @@ public class TypedDelegateRolesTest {
         }
     }
 
-    static class Renderer extends m_2 {
+    static class Renderer extends FlutterRenderer {
         final Set<Runnable> on = new HashSet<>();
-        @Override public void a(Runnable l) { on.add(l); }
-        @Override public void e(Runnable l) { on.remove(l); }
+        @Override public void addIsDisplayingFlutterUiListener(Runnable l) { on.add(l); }
+        @Override public void removeIsDisplayingFlutterUiListener(Runnable l) { on.remove(l); }
     }
 
     @Test
@@ -106,14 +107,14 @@ public class TypedDelegateRolesTest {
 
     @Test
     public void disposePlatformView() {
-        io.flutter.plugin.platform.l_2 views = new io.flutter.plugin.platform.l_2();
-        views.b0.put(1, new View(ctx));
-        views.h0.put(1, new View(ctx));
-        views.h0.put(2, new View(ctx));
+        PlatformViewsController2 views = new PlatformViewsController2();
+        views.platformViews.put(1, new View(ctx));
+        views.platformViewParents.put(1, new View(ctx));
+        views.platformViewParents.put(2, new View(ctx));
         TypedDelegate d = new TypedDelegate(0, views);
         d.disposePlatformView(1);
         d.disposePlatformView(2);
-        assertEquals(0, views.h0.size());
+        assertEquals(0, views.platformViewParents.size());
         assertEquals(1, org.robolectric.shadows.ShadowLog.getLogsForTag("PlatformViewsController2").size());
         d.disposePlatformView(1);
         assertEquals("Disposing unknown platform view with id: 1", org.robolectric.shadows.ShadowLog.getLogsForTag("PlatformViewsController2").get(1).msg);

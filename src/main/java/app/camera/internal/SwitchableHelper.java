@@ -48,7 +48,16 @@ import constructors.FailingConstructor;
 import constructors.ReflectiveConstructor;
 import constructors.Troubleshooting;
 
-import g.r0_2;
+import io.flutter.embedding.android.KeyEmbedderResponder;
+import io.flutter.embedding.android.KeyboardManager;
+import io.flutter.embedding.engine.systemchannels.KeyboardChannel;
+import io.flutter.embedding.engine.systemchannels.PlatformChannel.Brightness;
+import io.flutter.embedding.engine.systemchannels.PlatformChannel.SystemChromeStyle;
+import io.flutter.embedding.engine.systemchannels.PlatformChannel.SystemUiOverlay;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.JSONMethodCodec;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import streamspec.StreamUseCase;
 import streamspec.SurfaceConfig;
@@ -98,8 +107,10 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.ShortBufferException;
 
-import app.camera.internal.b0_2;
-import app.camera.internal.d0_2;
+import channels.SystemChannelHandler;
+
+import components.ComponentDiscovery;
+import components.LazyRegistrar;
 
 import n4.le;
 import streamspec.StreamSpecUtil;
@@ -161,7 +172,7 @@ import processing.SurfaceProcessor;
  * collaborators. Methods cast these fields to the types their kind expects, so calling a method
  * meant for another kind fails with ClassCastException.
  */
-public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c_2, x7.p_2
+public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c_2, MethodChannel.MethodCallHandler
 {
     public static SwitchableHelper instance;
     // Selects which of the merged behaviours this instance provides.
@@ -209,18 +220,18 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
      * Output follows input order and keeps duplicates. An empty array gives an empty list.
      */
     public static ArrayList parseSystemUiOverlays(final SwitchableHelper switchableHelper, final JSONArray jsonarray) throws NoSuchFieldException, JSONException {
-        final ArrayList<w7.i_2> list = new ArrayList<w7.i_2>();
+        final ArrayList<SystemUiOverlay> list = new ArrayList<SystemUiOverlay>();
 
         for (int i = 0; i < jsonarray.length(); ++i) {
 
-            final int ordinal = w7.i_2.a(jsonarray.getString(i)).ordinal();
+            final int ordinal = SystemUiOverlay.fromValue(jsonarray.getString(i)).ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    list.add(w7.i_2.BOTTOM_OVERLAYS);
+                    list.add(SystemUiOverlay.BOTTOM_OVERLAYS);
                 }
             }
             else {
-                list.add(w7.i_2.TOP_OVERLAYS);
+                list.add(SystemUiOverlay.TOP_OVERLAYS);
             }
         }
         return list;
@@ -232,12 +243,12 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
      * makes getInt or getBoolean throw JSONException. Key names are the wire format and are not
      * uniform (statusBarColor next to systemNavigationBarColor).
      */
-    public static r0_2 parseSystemUiOverlayStyle(final SwitchableHelper switchableHelper, final JSONObject jsonobject) throws NoSuchFieldException, JSONException {
+    public static SystemChromeStyle parseSystemUiOverlayStyle(final SwitchableHelper switchableHelper, final JSONObject jsonobject) throws NoSuchFieldException, JSONException {
         Integer statusBarColor;
-        w7.c_2 statusBarIconBrightness;
+        Brightness statusBarIconBrightness;
         Boolean statusBarContrastEnforced;
         Integer navigationBarColor;
-        w7.c_2 navigationBarIconBrightness;
+        Brightness navigationBarIconBrightness;
         Integer navigationBarDividerColor;
         Boolean navigationBarContrastEnforced;
         if (!jsonobject.isNull("statusBarColor")) {
@@ -247,7 +258,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
             statusBarColor = null;
         }
         if (!jsonobject.isNull("statusBarIconBrightness")) {
-            statusBarIconBrightness = w7.c_2.a(jsonobject.getString("statusBarIconBrightness"));
+            statusBarIconBrightness = Brightness.fromValue(jsonobject.getString("statusBarIconBrightness"));
         }
         else {
             statusBarIconBrightness = null;
@@ -265,7 +276,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
             navigationBarColor = null;
         }
         if (!jsonobject.isNull("systemNavigationBarIconBrightness")) {
-            navigationBarIconBrightness = w7.c_2.a(jsonobject.getString("systemNavigationBarIconBrightness"));
+            navigationBarIconBrightness = Brightness.fromValue(jsonobject.getString("systemNavigationBarIconBrightness"));
         }
         else {
             navigationBarIconBrightness = null;
@@ -282,7 +293,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
         else {
             navigationBarContrastEnforced = null;
         }
-        return new r0_2(statusBarColor, statusBarIconBrightness, statusBarContrastEnforced, navigationBarColor, navigationBarIconBrightness, navigationBarDividerColor, navigationBarContrastEnforced);
+        return new SystemChromeStyle(statusBarColor, statusBarIconBrightness, statusBarContrastEnforced, navigationBarColor, navigationBarIconBrightness, navigationBarDividerColor, navigationBarContrastEnforced);
     }
 
     /**
@@ -916,15 +927,15 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
     }
 
     /**
-     * Reads the meta-data of the service component named by discovery.W; 128 is
+     * Reads the meta-data of the service component named by discovery.discoveryService; 128 is
      * PackageManager.GET_META_DATA, without which metaData is not filled. No PackageManager, no
      * service info, or an unknown component each log a warning and yield an empty list.
      */
     public ArrayList discoverComponentRegistrars() {
-        final ArrayList<f6.b_2> list = new ArrayList<f6.b_2>();
-        final p.i_2 discovery = (p.i_2)this.secondary;
+        final ArrayList<LazyRegistrar> list = new ArrayList<LazyRegistrar>();
+        final ComponentDiscovery discovery = (ComponentDiscovery)this.secondary;
         final Context context = (Context)this.primary;
-        final Class serviceClass = (Class)discovery.W;
+        final Class serviceClass = discovery.discoveryService;
         Bundle metaData = null;
         try {
             final PackageManager packageManager = context.getPackageManager();
@@ -964,7 +975,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
         }
         final Iterator<String> iterator2 = registrarNames.iterator();
         while (iterator2.hasNext()) {
-            list.add(new f6.b_2(1, iterator2.next()));
+            list.add(new LazyRegistrar(1, iterator2.next()));
         }
         return list;
     }
@@ -1244,30 +1255,30 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
 
     /**
      * Without a manager, every call is answered with the current contents of primary. With one,
-     * only getKeyboardState is handled and other methods get result.a(). primary is then replaced
-     * by an unmodifiable view of the first entry's W map.
+     * only getKeyboardState is handled and other methods get result.notImplemented(). primary is
+     * then replaced by an unmodifiable view of the first responder's pressingRecords map.
      */
     @Override
-    public void onMethodCall(final x7.o_2 call, final x7.q_2 result) {
-        final SupportedOutputSizesSorter manager = (SupportedOutputSizesSorter)((n.d_2)this.secondary).W;
+    public void onMethodCall(final MethodCall call, final MethodChannel.Result result) {
+        final KeyboardManager manager = ((KeyboardChannel)this.secondary).keyboardManager;
         if (manager == null) {
             final Map map = (Map)this.primary;
-            ((a7.o_2)result).b(map);
+            result.success(map);
             return;
         }
-        if (!call.a.equals("getKeyboardState")) {
-            ((a7.o_2)result).a();
+        if (!call.method.equals("getKeyboardState")) {
+            result.notImplemented();
             return;
         }
         try {
-            this.primary = Collections.unmodifiableMap(((b0_2)((d0_2[])manager.W)[0]).W);
+            this.primary = Collections.unmodifiableMap(((KeyEmbedderResponder)manager.responders[0]).pressingRecords);
         }
         catch (IllegalStateException ex) {
             final String message = ex.getMessage();
-            ((a7.o_2)result).c("error", message, null);
+            result.error("error", message, null);
         }
         final Map map = (Map)this.primary;
-        ((a7.o_2)result).b(map);
+        result.success(map);
     }
 
     /**
@@ -1344,7 +1355,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
     /**
      * primary starts as an empty HashMap, which onMethodCall returns while no manager is present.
      */
-    public SwitchableHelper(final n.d_2 secondary) {
+    public SwitchableHelper(final KeyboardChannel secondary) {
         this.kind = 27;
         this.secondary = secondary;
         this.primary = new HashMap();
@@ -1367,19 +1378,19 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
      * Kind 29 binds flutter/platform and any other kind binds flutter/localization. The handler is
      * registered right after the channel is created, and secondary stays null.
      */
-    public SwitchableHelper(final o7.b_2 messenger, final int kind) {
+    public SwitchableHelper(final BinaryMessenger messenger, final int kind) {
         this.kind = kind;
         switch (kind) {
             case 29: {
-                final p.i_2 handler = new p.i_2(13, this);
-                this.primary = new x7.r_2(messenger, "flutter/platform", x7.m_2.a, null);
-                ((x7.r_2)this.primary).b(handler);
+                final SystemChannelHandler handler = new SystemChannelHandler(13, this);
+                this.primary = new MethodChannel(messenger, "flutter/platform", JSONMethodCodec.INSTANCE, null);
+                ((MethodChannel)this.primary).setMethodCallHandler(handler);
                 break;
             }
             default: {
-                final p.i_2 handler = new p.i_2(11, this);
-                this.primary = new x7.r_2(messenger, "flutter/localization", x7.m_2.a, null);
-                ((x7.r_2)this.primary).b(handler);
+                final SystemChannelHandler handler = new SystemChannelHandler(11, this);
+                this.primary = new MethodChannel(messenger, "flutter/localization", JSONMethodCodec.INSTANCE, null);
+                ((MethodChannel)this.primary).setMethodCallHandler(handler);
                 break;
             }
         }

@@ -2,6 +2,11 @@ package app.camera.internal;
 
 import static org.junit.Assert.*;
 
+import io.flutter.embedding.android.KeyEmbedderResponder;
+import io.flutter.embedding.android.KeyboardManager;
+import io.flutter.embedding.engine.systemchannels.KeyboardChannel;
+import io.flutter.embedding.engine.systemchannels.PlatformChannel.*;
+import io.flutter.plugin.common.*;
 import io.flutter.view.FlutterCallbackInformation;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -10,11 +15,9 @@ import java.util.function.*;
 import org.json.*;
 import org.junit.Test;
 
-import streamspec.SupportedOutputSizesSorter;
-
 public class SwitchableHelperChannelTest {
     final Map<String, BiConsumer<ByteBuffer, Consumer<ByteBuffer>>> handlers = new HashMap<>();
-    final o7.b_2 messenger = (name, h, q) -> handlers.put(name, h);
+    final BinaryMessenger messenger = (name, h, q) -> handlers.put(name, h);
 
     String send(String channel, String method, String args) {
         String[] out = {"none"};
@@ -26,12 +29,12 @@ public class SwitchableHelperChannelTest {
 
     @Test
     public void parsesOverlaysAndStyle() throws Exception {
-        assertEquals(Arrays.asList(w7.i_2.TOP_OVERLAYS, w7.i_2.BOTTOM_OVERLAYS), SwitchableHelper.parseSystemUiOverlays(null,
+        assertEquals(Arrays.asList(SystemUiOverlay.TOP_OVERLAYS, SystemUiOverlay.BOTTOM_OVERLAYS), SwitchableHelper.parseSystemUiOverlays(null,
                 new JSONArray("[\"SystemUiOverlay.top\",\"SystemUiOverlay.bottom\"]")));
-        g.r0_2 s = SwitchableHelper.parseSystemUiOverlayStyle(null, new JSONObject("{\"statusBarColor\":255,"
+        SystemChromeStyle s = SwitchableHelper.parseSystemUiOverlayStyle(null, new JSONObject("{\"statusBarColor\":255,"
                 + "\"statusBarIconBrightness\":\"Brightness.dark\",\"systemNavigationBarColor\":null,\"systemNavigationBarContrastEnforced\":true}"));
         assertEquals(255, (int) s.statusBarColor);
-        assertEquals(w7.c_2.DARK, s.statusBarIconBrightness);
+        assertEquals(Brightness.DARK, s.statusBarIconBrightness);
         assertTrue(s.navigationBarContrastEnforced);
         assertNull(s.navigationBarColor);
         assertNull(s.statusBarContrastEnforced);
@@ -51,20 +54,20 @@ public class SwitchableHelperChannelTest {
 
     @Test
     public void keyboardState() {
-        n.d_2 channel = new n.d_2();
-        new x7.r_2(messenger, "k", x7.m_2.a, null).b(new SwitchableHelper(channel));
+        KeyboardChannel channel = new KeyboardChannel();
+        new MethodChannel(messenger, "k", JSONMethodCodec.INSTANCE, null).setMethodCallHandler(new SwitchableHelper(channel));
         assertEquals("[{}]", send("k", "getKeyboardState", "null"));
-        SupportedOutputSizesSorter manager = new SupportedOutputSizesSorter(null, null);
-        b0_2 responder = new b0_2();
-        responder.W.put(4L, 5L);
-        manager.W = new d0_2[] {responder};
-        channel.W = manager;
+        KeyboardManager manager = new KeyboardManager();
+        KeyEmbedderResponder responder = new KeyEmbedderResponder();
+        responder.pressingRecords.put(4L, 5L);
+        manager.responders = new KeyboardManager.Responder[] {responder};
+        channel.keyboardManager = manager;
         assertNull(send("k", "other", "null"));
         assertEquals("[{\"4\":5}]", send("k", "getKeyboardState", "null"));
-        channel.W = null;
+        channel.keyboardManager = null;
         assertEquals("[{\"4\":5}]", send("k", "getKeyboardState", "null"));
-        channel.W = manager;
-        manager.W = new d0_2[] {new d0_2() {}};
+        channel.keyboardManager = manager;
+        manager.responders = new KeyboardManager.Responder[] {new KeyboardManager.Responder() {}};
         assertTrue(send("k", "getKeyboardState", "null").startsWith("[\"error\""));
     }
 

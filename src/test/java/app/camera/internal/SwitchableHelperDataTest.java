@@ -11,6 +11,8 @@ import android.text.Selection;
 import android.text.SpannableStringBuilder;
 import android.view.KeyEvent;
 import com.nortalor.suivi_client_app.NativeTrackingService;
+import components.ComponentDiscovery;
+import components.LazyRegistrar;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.List;
@@ -53,9 +55,9 @@ public class SwitchableHelperDataTest {
         m.putString(p + "c.D", "x");
         m.putString("e.F" + p, r);
         shadowOf(c.getPackageManager()).addOrUpdateService(si);
-        List<f6.b_2> l = new SwitchableHelper(0, c, new p.i_2(0, NativeTrackingService.class)).discoverComponentRegistrars();
+        List<LazyRegistrar> l = new SwitchableHelper(0, c, new ComponentDiscovery(NativeTrackingService.class)).discoverComponentRegistrars();
         assertEquals(1, l.size());
-        assertEquals("a.B", l.get(0).W);
+        assertEquals("a.B", l.get(0).className);
     }
 
     @Test

@@ -5,7 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The device quirks: those whose load condition holds for this device's Build values, found once.
+ * Stand-in for CameraX's device quirks (no registry here serves CameraX): the quirks whose load
+ * condition holds for this device's Build values, found once.
  */
 public final class DeviceQuirks {
     public static final DeviceQuirks INSTANCE = new DeviceQuirks();

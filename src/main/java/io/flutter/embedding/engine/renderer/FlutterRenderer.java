@@ -7,21 +7,21 @@ import java.util.Set;
  * Stand-in for the Flutter engine's renderer (the engine is the host's; no registry here serves it).
  * The renderer: keeps the listeners told when Flutter UI is displayed.
  */
-public class m_2 {
+public class FlutterRenderer {
 
     private final Set<Runnable> listeners = new LinkedHashSet<>();
 
     /**
      * Adds a listener; adding it twice keeps one entry.
      */
-    public void a(Runnable listener) {
+    public void addIsDisplayingFlutterUiListener(Runnable listener) {
         listeners.add(listener);
     }
 
     /**
      * Removes a listener; an unknown one is ignored.
      */
-    public void e(Runnable listener) {
+    public void removeIsDisplayingFlutterUiListener(Runnable listener) {
         listeners.remove(listener);
     }
 }

@@ -1,4 +1,4 @@
-package x7;
+package io.flutter.plugin.common;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -10,18 +10,19 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 /**
- * The JSON method codec: a call is {"method": name, "args": value} in UTF-8, a success reply
- * [result] and an error reply [code, message, details].
+ * Stand-in for the Flutter engine's JSON method codec (no registry here serves the engine): a call
+ * is {"method": name, "args": value} in UTF-8, a success reply [result] and an error reply
+ * [code, message, details].
  */
-public final class m_2
+public final class JSONMethodCodec
 {
-    public static final m_2 a = new m_2();
+    public static final JSONMethodCodec INSTANCE = new JSONMethodCodec();
 
     /**
      * Decodes a method call; JSON null arguments become null. Malformed input throws
      * IllegalArgumentException.
      */
-    public o_2 b(final ByteBuffer message) {
+    public MethodCall decodeMethodCall(final ByteBuffer message) {
         if (message == null) {
             throw new IllegalArgumentException("Invalid method call: no message");
         }
@@ -32,7 +33,7 @@ public final class m_2
             final Object json = new JSONTokener(text).nextValue();
             if (json instanceof JSONObject && ((JSONObject)json).opt("method") instanceof String) {
                 final Object args = ((JSONObject)json).opt("args");
-                return new o_2(((JSONObject)json).getString("method"), args == JSONObject.NULL ? null : args);
+                return new MethodCall(((JSONObject)json).getString("method"), args == JSONObject.NULL ? null : args);
             }
         }
         catch (final JSONException ex) {
@@ -41,11 +42,11 @@ public final class m_2
         throw new IllegalArgumentException("Invalid method call: " + text);
     }
 
-    public ByteBuffer c(final Object result) {
+    public ByteBuffer encodeSuccessEnvelope(final Object result) {
         return encode(new JSONArray().put(wrap(result)));
     }
 
-    public ByteBuffer d(final String code, final String message, final Object details) {
+    public ByteBuffer encodeErrorEnvelope(final String code, final String message, final Object details) {
         return encode(new JSONArray().put(code).put(wrap(message)).put(wrap(details)));
     }
 
