@@ -15,6 +15,15 @@ public final class Checks {
     }
 
     /**
+     * Throws IllegalArgumentException with the message when the condition is false.
+     */
+    public static void checkArgument(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    /**
      * Throws NullPointerException with the message when the value is null.
      */
     public static void checkNotNull(Object value, String message) {

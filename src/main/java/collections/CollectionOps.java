@@ -41,6 +41,16 @@ public final class CollectionOps {
     }
 
     /**
+     * The elements of first followed by those of second.
+     */
+    public static ArrayList concat(Collection first, Collection second) {
+        ArrayList result = new ArrayList(first.size() + second.size());
+        result.addAll(first);
+        result.addAll(second);
+        return result;
+    }
+
+    /**
      * The items followed by element.
      */
     public static List plus(Collection items, Object element) {

@@ -10,4 +10,14 @@ public final class SizeOps {
     public static int sizeOrDefault(Iterable items) {
         return items instanceof Collection ? ((Collection) items).size() : 10;
     }
+
+    /**
+     * A hash map capacity that holds expectedSize entries without resizing.
+     */
+    public static int mapCapacity(int expectedSize) {
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        return (int) (expectedSize / 0.75f + 1.0f);
+    }
 }

@@ -11,6 +11,15 @@ public final class StringFunctions {
     }
 
     /**
+     * Appends first and then second to builder and returns the whole text.
+     */
+    public static String appendAll(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
+    }
+
+    /**
      * The text without leading and trailing whitespace.
      */
     public static CharSequence trim(CharSequence text) {

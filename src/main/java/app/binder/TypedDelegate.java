@@ -14,6 +14,8 @@ import android.text.method.NumberKeyListener;
 import android.util.Log;
 import android.util.Size;
 
+import androidx.lifecycle.ViewModelStore;
+
 import apicall.ClientCall;
 import apicall.ListenerNotifier;
 
@@ -102,7 +104,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -925,8 +926,7 @@ public final class TypedDelegate implements ClientCall, ImagePlane, FutureResolv
         // an Initializer that holds this instance.
         switch (kind) {
             case 13:
-                this.target = new androidx.lifecycle.z_2();
-                new HashMap<>();
+                this.target = new ViewModelStore();
                 return;
             case 29: {
                 TimeUnit.MINUTES.getClass();

@@ -25,6 +25,16 @@ import android.util.Range;
 import android.util.Size;
 import android.view.KeyEvent;
 
+import checks.Checks;
+
+import collections.EmptyItems;
+import collections.EmptyMap;
+import collections.EmptySet;
+
+import errors.Failures;
+
+import strings.StringFunctions;
+
 import compat.CompatUtils;
 
 import androidx.camera.core.internal.compat.quirk.ImageCaptureFailedForSpecificCombinationQuirk;
@@ -69,13 +79,11 @@ import streamspec.ReadableConfig;
 
 import io.flutter.view.FlutterCallbackInformation;
 
-import j3.b_2;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.nio.ByteBuffer;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -167,12 +175,31 @@ import processing.ProcessorHolder;
 import processing.SurfaceOutput;
 import processing.SurfaceProcessor;
 
+import crypto.AesFunction;
+import crypto.ByteFunction;
+import crypto.HmacExpansion;
+import emoji.DefaultGlyphChecker;
+import emoji.EmojiMetadata;
+import emoji.EmojiSpan;
+import emoji.MetadataItem;
+import emoji.MetadataRepository;
+import events.EventStoreConfig;
+import events.SQLiteEventStore;
+import events.SchemaManager;
+import futures.FutureCallback;
+import messaging.DirectExecutor;
+import messaging.MessengerCompat;
+import messaging.MessengerIpcClient;
+import messaging.ReplyContinuation;
+import tasks.Continuation;
+import tasks.Task;
+
 /**
  * One class serving many roles; kind selects the role, and primary and secondary hold that role's
  * collaborators. Methods cast these fields to the types their kind expects, so calling a method
  * meant for another kind fails with ClassCastException.
  */
-public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c_2, MethodChannel.MethodCallHandler
+public final class SwitchableHelper implements o2.h_2, ValueProvider, ByteFunction, FutureCallback, Continuation, MethodChannel.MethodCallHandler
 {
     public static SwitchableHelper instance;
     // Selects which of the merged behaviours this instance provides.
@@ -189,17 +216,17 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
         switch (kind) {
             case 13:
                 this.primary = new UnboundCaptureSession();
-                this.secondary = SessionStateCallbacks.of(h8.u_2.V);
+                this.secondary = SessionStateCallbacks.of(EmptyItems.INSTANCE);
                 return;
             case 18:
-                h8.w_2 firstDefault = h8.w_2.V;
-                h8.v_2 secondDefault = h8.v_2.V;
+                EmptySet firstDefault = EmptySet.INSTANCE;
+                EmptyMap secondDefault = EmptyMap.INSTANCE;
                 this.primary = firstDefault;
                 this.secondary = secondDefault;
                 return;
             case 14:
                 StateCallbackHolder holder = new StateCallbackHolder();
-                holder.callbacks = SessionStateCallbacks.of(h8.u_2.V);
+                holder.callbacks = SessionStateCallbacks.of(EmptyItems.INSTANCE);
                 this.primary = holder;
                 // Kind 14 nests a kind-13 helper as its secondary.
                 this.secondary = new SwitchableHelper(13);
@@ -313,7 +340,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
     }
 
     /**
-     * Removes a whole v1.s_2 span as one unit when an unmodified delete key acts on a collapsed
+     * Removes a whole EmojiSpan as one unit when an unmodified delete key acts on a collapsed
      * cursor touching it. Any modifier, a real selection, or a missing selection (-1) returns
      * false so normal key handling runs.
      */
@@ -322,10 +349,10 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
             final int selectionStart = Selection.getSelectionStart(editable);
             final int selectionEnd = Selection.getSelectionEnd(editable);
             if (selectionStart != -1 && selectionEnd != -1 && selectionStart == selectionEnd) {
-                final v1.s_2[] array = editable.getSpans(selectionStart, selectionEnd, v1.s_2.class);
+                final EmojiSpan[] array = editable.getSpans(selectionStart, selectionEnd, EmojiSpan.class);
                 if (array != null) {
                     if (array.length > 0) {
-                        for (final v1.s_2 span : array) {
+                        for (final EmojiSpan span : array) {
                             final int spanStart = editable.getSpanStart((Object)span);
                             final int spanEnd = editable.getSpanEnd((Object)span);
                             // Forward delete removes a span starting at the cursor, and backspace
@@ -397,14 +424,14 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
     public byte[] b(final byte[] array, final int n) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, ShortBufferException {
         // Short inputs take the first implementation, longer ones the second.
         if (array.length <= 64) {
-            return ((n5.a_2)this.primary).b(array, n);
+            return ((HmacExpansion)this.primary).compute(array, n);
         }
-        return ((n5.b_2)this.secondary).b(array, n);
+        return ((AesFunction)this.secondary).compute(array, n);
     }
 
     /**
      * Resolves stream specs for newUseCases while keeping those of attachedUseCases. Each failed
-     * check reports through x0.g_2 and then returns null. Checks include an attached use case
+     * check reports through Failures and then returns null. Checks include an attached use case
      * without a spec or resolution, an unknown camera id, mixed high-speed session types,
      * disagreeing strict-fps flags, unsupported preview stabilization in a feature-combo call, and
      * a new use case left without a spec.
@@ -428,23 +455,23 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
             attachedIndex++;
             final StreamSpec streamSpec = useCase.attachedStreamSpec;
             if (streamSpec == null) {
-                x0.g_2.d("Attached stream spec cannot be null for already attached use cases.");
+                Failures.illegalArgument("Attached stream spec cannot be null for already attached use cases.");
                 return null;
             }
             final SupportedCombinationTable combinations = (SupportedCombinationTable)this.secondary;
             if (combinations == null) {
-                x0.g_2.j("Required value was null.");
+                Failures.illegalState("Required value was null.");
                 return null;
             }
             final int inputFormat = useCase.currentConfig.getInputFormat();
             final Size resolution = useCase.getAttachedSurfaceResolution();
             if (resolution == null) {
-                x0.g_2.d("Attached surface resolution cannot be null for already attached use cases.");
+                Failures.illegalArgument("Attached surface resolution cannot be null for already attached use cases.");
                 return null;
             }
             final StreamUseCase configSource = useCase.currentConfig.getStreamUseCase();
             final boolean knownCamera = ((Map)combinations.cameraCombinations).containsKey(cameraId);
-            l1.c_2.a("No such camera id in supported combination list: ".concat(cameraId), knownCamera);
+            Checks.checkArgument("No such camera id in supported combination list: ".concat(cameraId), knownCamera);
             SupportedSurfaceCombination supported;
             // Only this lookup runs under combinations.lock; the containsKey check before it does
             // not. The null check after the lock is what actually guards the result.
@@ -452,7 +479,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
                 supported = (SupportedSurfaceCombination)((Map)combinations.cameraCombinations).get(cameraId);
             }
             if (supported == null) {
-                x0.g_2.d("No such camera id in supported combination list: ".concat(cameraId));
+                Failures.illegalArgument("No such camera id in supported combination list: ".concat(cameraId));
                 return null;
             }
             final SurfaceConfig surfaceConfig = supported.transformSurfaceConfig(cameraMode, inputFormat, resolution, configSource);
@@ -478,7 +505,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
             final Range defaultFrameRate = StreamSpec.FRAME_RATE_RANGE_UNSPECIFIED;
             final Range frameRate = (Range)useCaseConfig.retrieveOption(UseCaseConfig.TARGET_FRAME_RATE, defaultFrameRate);
             if (frameRate == null) {
-                x0.g_2.d("Required value was null.");
+                Failures.illegalArgument("Required value was null.");
                 return null;
             }
             final Boolean strictFps = (Boolean)useCase.currentConfig.retrieveOption(UseCaseConfig.STRICT_FPS_REQUIRED, Boolean.FALSE);
@@ -527,7 +554,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
                 newIndex++;
                 final Object configs = configsByUseCase.get(useCase);
                 if (configs == null) {
-                    x0.g_2.d("Required value was null.");
+                    Failures.illegalArgument("Required value was null.");
                     return null;
                 }
                 final ConfigPair configPair = (ConfigPair)configs;
@@ -539,7 +566,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
             final Stabilization stabilization = StreamSpecUtil.resolveStabilization(newUseCases, new ConfigMerger(4, configsByUseCase, cameraInfo));
             final SupportedCombinationTable combinations = (SupportedCombinationTable)this.secondary;
             if (combinations == null) {
-                x0.g_2.j("Required value was null.");
+                Failures.illegalState("Required value was null.");
                 return null;
             }
             final Set attachedKeys = attachedSurfaceToUseCase.keySet();
@@ -558,7 +585,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
             }
             stabilization.getClass();
             final boolean knownCamera = ((Map)combinations.cameraCombinations).containsKey(newCameraId);
-            l1.c_2.a("No such camera id in supported combination list: ".concat(newCameraId), knownCamera);
+            Checks.checkArgument("No such camera id in supported combination list: ".concat(newCameraId), knownCamera);
             SupportedSurfaceCombination supported;
             // Same locked lookup as for attached use cases. Only the locked read's null check
             // decides whether the camera id is usable.
@@ -566,7 +593,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
                 supported = (SupportedSurfaceCombination)((Map)combinations.cameraCombinations).get(newCameraId);
             }
             if (supported == null) {
-                x0.g_2.d("No such camera id in supported combination list: ".concat(newCameraId));
+                Failures.illegalArgument("No such camera id in supported combination list: ".concat(newCameraId));
                 return null;
             }
             final DisplayInfoManager displayInfo = supported.displayInfoManager;
@@ -611,7 +638,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
                 sessionType.getClass();
                 newSessionTypes.add(sessionType);
             }
-            final ArrayList sessionTypes = h8.l_2.v(attachedSessionTypes, newSessionTypes);
+            final ArrayList sessionTypes = CollectionOps.concat(attachedSessionTypes, newSessionTypes);
             // Session type 1 marks a high-speed session.
             boolean isHighSpeed = false;
             final int sessionTypeCount = sessionTypes.size();
@@ -626,7 +653,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
             if (isHighSpeed) {
                 for (int i = 0; i < sessionTypeCount; ++i) {
                     if (((Number)sessionTypes.get(i)).intValue() != 1) {
-                        x0.g_2.d("All sessionTypes should be high-speed when any of them is high-speed");
+                        Failures.illegalArgument("All sessionTypes should be high-speed when any of them is high-speed");
                         return null;
                     }
                 }
@@ -646,7 +673,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
                         supportedSizes.add(candidate);
                     }
                 }
-                final int capacity = h8.x_2.b(configToSizes.size());
+                final int capacity = SizeOps.mapCapacity(configToSizes.size());
                 usableSizes = new LinkedHashMap<>(capacity);
                 for (final Map.Entry entry : (Set<Map.Entry>)configToSizes.entrySet()) {
                     final Object key = entry.getKey();
@@ -729,7 +756,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
             for (final Object item : attachedList) {
                 final boolean attachedStrict = ((AttachedSurfaceInfo)item).strictFpsRequired;
                 if (strictFpsRequired != null && !strictFpsRequired.equals(attachedStrict)) {
-                    x0.g_2.j("All isStrictFpsRequired should be the same");
+                    Failures.illegalState("All isStrictFpsRequired should be the same");
                     return null;
                 }
                 strictFpsRequired = attachedStrict;
@@ -738,7 +765,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
                 final Boolean configStrict = (Boolean)config.retrieveOption(UseCaseConfig.STRICT_FPS_REQUIRED, Boolean.FALSE);
                 Objects.requireNonNull(configStrict);
                 if (strictFpsRequired != null && !strictFpsRequired.equals(configStrict)) {
-                    x0.g_2.j("All isStrictFpsRequired should be the same");
+                    Failures.illegalState("All isStrictFpsRequired should be the same");
                     return null;
                 }
                 strictFpsRequired = configStrict;
@@ -775,7 +802,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
             // Missing preview stabilization fails the call only for a feature-combo invocation;
             // otherwise resolution carries on.
             if (isPreviewStabilization && !supported.isPreviewStabilizationSupported && isFeatureComboInvocation) {
-                x0.g_2.d("Preview stabilization is not supported by the camera.");
+                Failures.illegalArgument("Preview stabilization is not supported by the camera.");
                 return null;
             }
             targetRange.getClass();
@@ -876,7 +903,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
                 final Object useCase = entry.getValue();
                 final Object spec = newConfigSpecs.get(entry.getKey());
                 if (spec == null) {
-                    x0.g_2.d("Required value was null.");
+                    Failures.illegalArgument("Required value was null.");
                     return null;
                 }
                 newSpecs.put(useCase, spec);
@@ -888,7 +915,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
                 if (attachedSurfaceToUseCase.containsKey(entry.getKey())) {
                     final Object useCase = attachedSurfaceToUseCase.get(entry.getKey());
                     if (useCase == null) {
-                        x0.g_2.d("Required value was null.");
+                        Failures.illegalArgument("Required value was null.");
                         return null;
                     }
                     newSpecs.put(useCase, entry.getValue());
@@ -912,18 +939,18 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
     }
 
     /**
-     * Builds a new o3.f on every call. The primary provider is resolved here, while the secondary
-     * provider is handed over without being resolved.
+     * Builds a new SQLiteEventStore on every call. The primary provider is resolved here, while the
+     * secondary provider is handed over without being resolved.
      */
     @Override
     public Object get() {
         final TimeSource eventClock = new TimeSource(19);
         final TimerSource uptimeClock = new TimerSource(18);
         final ValueProvider storeProvider = (ValueProvider)this.primary;
-        final o3.h_2 store = (o3.h_2)storeProvider.get();
+        final SchemaManager store = (SchemaManager)storeProvider.get();
         final ValueProvider provider = (ValueProvider)this.secondary;
-        final o3.a_2 defaults = o3.a_2.f;
-        return new o3.f(eventClock, uptimeClock, defaults, store, provider);
+        final EventStoreConfig defaults = EventStoreConfig.DEFAULT;
+        return new SQLiteEventStore(eventClock, uptimeClock, defaults, store, provider);
     }
 
     /**
@@ -1127,21 +1154,21 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
     }
 
     /**
-     * The answer is cached in metadata.c, with 0 meaning not yet checked. After the first call
+     * The answer is cached in metadata.hasGlyphState, with 0 meaning not yet checked. After the first call
      * with a given metadata object, later calls read the cached result regardless of start and
      * end.
      */
-    public boolean hasGlyphInRange(final CharSequence charSequence, final int start, final int end, final v1.l_2 metadata) {
-        if (metadata.c == 0) {
-            final v1.d_2 checker = (v1.d_2)this.secondary;
-            final i8.f table = metadata.b();
+    public boolean hasGlyphInRange(final CharSequence charSequence, final int start, final int end, final EmojiMetadata metadata) {
+        if (metadata.hasGlyphState == 0) {
+            final DefaultGlyphChecker checker = (DefaultGlyphChecker)this.secondary;
+            final MetadataItem table = metadata.getMetadataItem();
             final int fieldOffset = 8;
-            final int offset = table.a(fieldOffset);
+            final int offset = table.fieldOffset(fieldOffset);
             if (offset != 0) {
-                ((ByteBuffer)table.Y).getShort(offset + table.V);
+                table.buffer.getShort(offset + table.position);
             }
             checker.getClass();
-            final ThreadLocal builderHolder = v1.d_2.b;
+            final ThreadLocal builderHolder = DefaultGlyphChecker.STRING_BUILDER;
             if (builderHolder.get() == null) {
                 builderHolder.set(new StringBuilder());
             }
@@ -1154,15 +1181,15 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
             }
             // 2 marks a renderable glyph, 1 a missing one.
             int result;
-            if (checker.a.hasGlyph(sb.toString())) {
+            if (checker.textPaint.hasGlyph(sb.toString())) {
                 result = 2;
             }
             else {
                 result = 1;
             }
-            metadata.c = result;
+            metadata.hasGlyphState = result;
         }
-        return metadata.c == 2;
+        return metadata.hasGlyphState == 2;
     }
 
     /**
@@ -1193,8 +1220,8 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
     }
 
     /**
-     * For target 2, a CancellationException is logged through n4.f0_2.a, while any other target or
-     * exception goes through n4.f0_2.l with the target's name. The tag depends on kind: 15 versus
+     * For target 2, a CancellationException is logged through Logger.debug, while any other target
+     * or exception goes through Logger.error with the target's name. The tag depends on kind: 15 versus
      * all others.
      */
     @Override
@@ -1282,20 +1309,20 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
     }
 
     /**
-     * The task is returned unchanged unless task.h() holds and its Bundle result has a
+     * The task is returned unchanged unless task.isSuccessful() holds and its Bundle result has a
      * google.messenger key. A null result also passes through.
      */
     @Override
-    public Object then(final w4.k task) {
-        final u3.b_2 client = (u3.b_2)this.primary;
+    public Object then(final Task task) {
+        final MessengerIpcClient client = (MessengerIpcClient)this.primary;
         final Bundle bundle = (Bundle)this.secondary;
         client.getClass();
-        if (!task.h()) {
+        if (!task.isSuccessful()) {
             return task;
         }
-        final Bundle response = (Bundle)task.f();
+        final Bundle response = (Bundle)task.getResult();
         if (response != null && response.containsKey("google.messenger")) {
-            return client.a(bundle).k(u3.h_2.X, u3.d_2.Y);
+            return client.send(bundle).continueWith(DirectExecutor.INSTANCE, ReplyContinuation.INSTANCE);
         }
         return task;
     }
@@ -1312,8 +1339,8 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
 
     /**
      * The binder's interface descriptor decides which single field is set: primary for the
-     * platform messenger, secondary for the u3.g_2 wrapper. Any other descriptor, including null,
-     * logs and throws RemoteException.
+     * platform messenger, secondary for the MessengerCompat wrapper. Any other descriptor,
+     * including null, logs and throws RemoteException.
      */
     public SwitchableHelper(IBinder binder) throws RemoteException {
         this.kind = 19;
@@ -1324,7 +1351,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
             return;
         }
         if (Objects.equals(interfaceDescriptor, "com.google.android.gms.iid.IMessengerCompat")) {
-            this.secondary = new u3.g_2(binder);
+            this.secondary = new MessengerCompat(binder);
             this.primary = null;
             return;
         }
@@ -1417,7 +1444,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
         this.secondary = threads;
     }
 
-    public SwitchableHelper(final l6.t_2 primary, final TimeSource secondary, final v1.d_2 secondary2) {
+    public SwitchableHelper(final MetadataRepository primary, final TimeSource secondary, final DefaultGlyphChecker secondary2) {
         this.kind = 23;
         this.primary = primary;
         this.secondary = secondary2;
@@ -1448,7 +1475,7 @@ public final class SwitchableHelper implements o2.h_2, b_2, m5.c_2, m0.c_2, w4.c
             case 7: {
                 final StringBuilder builder = new StringBuilder("DartCallback( bundle path: ").append((String)this.primary).append(", library path: ");
                 final FlutterCallbackInformation information = (FlutterCallbackInformation)this.secondary;
-                return m.x_2.o(builder.append(information.callbackLibraryPath).append(", function: "), information.callbackName, " )");
+                return StringFunctions.appendAll(builder.append(information.callbackLibraryPath).append(", function: "), information.callbackName, " )");
             }
             default: {
                 return super.toString();

@@ -13,16 +13,26 @@ import android.view.KeyEvent;
 import com.nortalor.suivi_client_app.NativeTrackingService;
 import components.ComponentDiscovery;
 import components.LazyRegistrar;
+import crypto.AesFunction;
+import crypto.HmacExpansion;
+import emoji.DefaultGlyphChecker;
+import emoji.EmojiMetadata;
+import emoji.EmojiSpan;
+import emoji.MetadataItem;
+import emoji.MetadataRepository;
+import events.SchemaManager;
+import inject.ValueProvider;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.List;
+import messaging.MessengerCompat;
+import messaging.MessengerIpcClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import inject.ValueProvider;
 import sources.TimeSource;
+import tasks.Task;
 
 @RunWith(RobolectricTestRunner.class)
 public class SwitchableHelperDataTest {
@@ -30,17 +40,17 @@ public class SwitchableHelperDataTest {
     public void bytes() throws Exception {
         byte[] k = new byte[16], s = new byte[64], l = new byte[65], l2 = new byte[65];
         l2[64] = 1;
-        n5.a_2 a = new n5.a_2(k);
-        n5.b_2 b = new n5.b_2(k);
+        HmacExpansion a = new HmacExpansion(k);
+        AesFunction b = new AesFunction(k);
         SwitchableHelper h = new SwitchableHelper(0, a, b);
         assertEquals(70, h.b(s, 70).length);
         assertEquals(70, h.b(l, 70).length);
-        assertArrayEquals(a.b(s, 70), h.b(s, 70));
-        assertArrayEquals(b.b(l, 70), h.b(l, 70));
+        assertArrayEquals(a.compute(s, 70), h.b(s, 70));
+        assertArrayEquals(b.compute(l, 70), h.b(l, 70));
         assertArrayEquals(h.b(l, 70), h.b(l, 70));
-        assertFalse(java.util.Arrays.equals(b.b(s, 70), h.b(s, 70)));
+        assertFalse(java.util.Arrays.equals(b.compute(s, 70), h.b(s, 70)));
         assertFalse(java.util.Arrays.equals(h.b(l2, 70), h.b(l, 70)));
-        assertFalse(java.util.Arrays.equals(new n5.a_2(l2).b(s, 70), h.b(s, 70)));
+        assertFalse(java.util.Arrays.equals(new HmacExpansion(l2).compute(s, 70), h.b(s, 70)));
     }
 
     @Test
@@ -63,7 +73,7 @@ public class SwitchableHelperDataTest {
     @Test
     public void span() {
         SpannableStringBuilder t = new SpannableStringBuilder("abcdefghij");
-        t.setSpan(new v1.s_2(), 4, 9, 33);
+        t.setSpan(new EmojiSpan(), 4, 9, 33);
         Selection.setSelection(t, 9);
         KeyEvent e = new KeyEvent(0, KeyEvent.KEYCODE_DEL);
         assertFalse(SwitchableHelper.deleteSpanAtCursor(t, e, true));
@@ -85,16 +95,16 @@ public class SwitchableHelperDataTest {
         assertTrue(h.primary instanceof Messenger);
         assertNull(h.secondary);
         h = new SwitchableHelper(bind("com.google.android.gms.iid.IMessengerCompat"));
-        assertTrue(h.secondary instanceof u3.g_2);
+        assertTrue(h.secondary instanceof MessengerCompat);
         assertNull(h.primary);
         assertThrows(RemoteException.class, () -> new SwitchableHelper(bind("x")));
     }
 
-    static w4.k done(String key, Exception f) {
+    static Task done(String key, Exception f) {
         Bundle b = new Bundle();
         b.putString(key, "1");
-        w4.k t = new w4.k();
-        t.a(b, f);
+        Task t = new Task();
+        t.complete(b, f);
         return t;
     }
 
@@ -110,14 +120,14 @@ public class SwitchableHelperDataTest {
             }
             return true;
         }));
-        SwitchableHelper h = new SwitchableHelper(0, new u3.b_2(peer), done("q", null).f());
-        w4.k plain = done("x", null), failed = done("google.messenger", new Exception());
+        SwitchableHelper h = new SwitchableHelper(0, new MessengerIpcClient(peer), done("q", null).getResult());
+        Task plain = done("x", null), failed = done("google.messenger", new Exception());
         assertSame(plain, h.then(plain));
         assertSame(failed, h.then(failed));
-        w4.k t = (w4.k) h.then(done("google.messenger", null));
-        assertFalse(t.h());
+        Task t = (Task) h.then(done("google.messenger", null));
+        assertFalse(t.isSuccessful());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("1", ((Bundle) t.f()).getString("q"));
+        assertEquals("1", ((Bundle) t.getResult()).getString("q"));
     }
 
     @Test
@@ -129,13 +139,13 @@ public class SwitchableHelperDataTest {
                 return s.equals("bc");
             }
         };
-        SwitchableHelper h = new SwitchableHelper(new l6.t_2(), new TimeSource(19), new v1.d_2(p));
-        v1.l_2 m = new v1.l_2(new i8.f(8, bb)), m2 = new v1.l_2(new i8.f(8, bb));
+        SwitchableHelper h = new SwitchableHelper(new MetadataRepository(), new TimeSource(19), new DefaultGlyphChecker(p));
+        EmojiMetadata m = new EmojiMetadata(new MetadataItem(8, bb)), m2 = new EmojiMetadata(new MetadataItem(8, bb));
         assertFalse(h.hasGlyphInRange("abcd", 0, 1, m));
-        assertEquals(1, m.c);
+        assertEquals(1, m.hasGlyphState);
         assertFalse(h.hasGlyphInRange("abcd", 1, 3, m));
         assertTrue(h.hasGlyphInRange("abcd", 1, 3, m2));
-        assertEquals(2, m2.c);
+        assertEquals(2, m2.hasGlyphState);
     }
 
     @Test
@@ -143,7 +153,7 @@ public class SwitchableHelperDataTest {
         int[] calls = new int[2];
         SwitchableHelper h = new SwitchableHelper(0, (ValueProvider) () -> {
             calls[0]++;
-            return new o3.h_2();
+            return new SchemaManager();
         }, (ValueProvider) () -> calls[1]++);
         assertNotSame(h.get(), h.get());
         assertArrayEquals(new int[] {2, 0}, calls);

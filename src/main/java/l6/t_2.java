@@ -1,7 +1,0 @@
-package l6;
-
-/**
- * The emoji metadata repository that the glyph-checking (kind 23) SwitchableHelper keeps as primary.
- */
-public final class t_2 {
-}

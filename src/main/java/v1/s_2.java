@@ -1,7 +1,0 @@
-package v1;
-
-/**
- * Marks a range of text, such as an emoji sequence, that editing deletes as one unit.
- */
-public final class s_2 {
-}
