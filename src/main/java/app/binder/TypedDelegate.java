@@ -460,35 +460,35 @@ public final class TypedDelegate implements ClientCall, ImagePlane, FutureResolv
         if (!((CameraPresenceProvider) this.target).active.get()) {
             return;
         }
-        CameraPresenceProvider cameraRepositoryInitializer = (CameraPresenceProvider) this.target;
-        DeviceFactory cameraFactory = cameraRepositoryInitializer.cameraFactory;
-        CameraRegistry cr = cameraRepositoryInitializer.cameraRepository;
-        RemovalValidator cameraRemovalValidator2 = cameraRepositoryInitializer.removalValidator;
-        if (cameraFactory == null || cr == null || cameraRemovalValidator2 == null) {
+        CameraPresenceProvider provider = (CameraPresenceProvider) this.target;
+        DeviceFactory cameraFactory = provider.cameraFactory;
+        CameraRegistry cameraRepository = provider.cameraRepository;
+        RemovalValidator removalValidator = provider.removalValidator;
+        if (cameraFactory == null || cameraRepository == null || removalValidator == null) {
             return;
         }
-        List list2;
+        List cameraIds;
         // A null list is treated as no cameras at all.
         if (list != null) {
-            list2 = new ArrayList(SizeOps.sizeOrDefault(list));
+            cameraIds = new ArrayList(SizeOps.sizeOrDefault(list));
             for (CameraKey key : (Iterable<CameraKey>) list) {
-                list2.add(key.getCameraId());
+                cameraIds.add(key.getCameraId());
             }
         } else {
-            list2 = EmptyItems.INSTANCE;
+            cameraIds = EmptyItems.INSTANCE;
         }
         // This is a dry run. It computes which known cameras would vanish and lets the validator
         // veto the removal before anything is changed.
         try {
             Object knownCameras = ((CameraPresenceProvider) this.target).currentCameras;
-            Iterable iterable = cameraFactory.closed.get() ? EmptyItems.INSTANCE : CollectionOps.toList(cameraFactory.filterAvailable(list2));
-            List list3 = new ArrayList(SizeOps.sizeOrDefault(iterable));
+            Iterable iterable = cameraFactory.closed.get() ? EmptyItems.INSTANCE : CollectionOps.toList(cameraFactory.filterAvailable(cameraIds));
+            List availableCameras = new ArrayList(SizeOps.sizeOrDefault(iterable));
             for (String string : (Iterable<String>) iterable) {
                 string.getClass();
-                list3.add(CameraKeys.create(string, null, null));
+                availableCameras.add(CameraKeys.create(string, null, null));
             }
-            Set resultSet = SetOps.minus(CollectionOps.toSet((Iterable) knownCameras), CollectionOps.toSet(list3));
-            if (!resultSet.isEmpty() && cameraRemovalValidator2.isRemovalInvalid(cr.getCameras(), resultSet)) {
+            Set resultSet = SetOps.minus(CollectionOps.toSet((Iterable) knownCameras), CollectionOps.toSet(availableCameras));
+            if (!resultSet.isEmpty() && removalValidator.isRemovalInvalid(cameraRepository.getCameras(), resultSet)) {
                 Logger.warn("CameraPresencePrvdr", "Camera removal update invalid. Aborting.");
                 return;
             }
@@ -497,7 +497,7 @@ public final class TypedDelegate implements ClientCall, ImagePlane, FutureResolv
             Logger.warnError("CameraPresencePrvdr", "Failed to interrogate camera factory. Falling back to full update.", e);
         }
         try {
-            cameraFactory.updateCameras(list2);
+            cameraFactory.updateCameras(cameraIds);
         } catch (Exception exception) {
             Logger.warnError("CameraPresencePrvdr", "CameraFactory failed to update. The camera list may be stale until the next update.", exception);
             return;
@@ -505,81 +505,78 @@ public final class TypedDelegate implements ClientCall, ImagePlane, FutureResolv
         // The id list is read back from the factory, because it may differ from the ids that were
         // passed in.
         Iterable iterable = cameraFactory.getCameraIds();
-        List list5 = new ArrayList(SizeOps.sizeOrDefault(iterable));
+        List updatedCameras = new ArrayList(SizeOps.sizeOrDefault(iterable));
         for (Object obj: iterable) {
             String s = (String) obj;
             s.getClass();
-            list5.add(CameraKeys.create(s, null, null));
+            updatedCameras.add(CameraKeys.create(s, null, null));
         }
-        if (list5.equals(((CameraPresenceProvider) this.target).currentCameras)) {
+        if (updatedCameras.equals(((CameraPresenceProvider) this.target).currentCameras)) {
             return;
         }
-        CameraPresenceProvider inst = ((CameraPresenceProvider) this.target);
-        List camerasToirestore = CollectionOps.toList((Iterable) inst.currentCameras);
-        if (list5.equals(camerasToirestore)) {
+        List camerasToRestore = CollectionOps.toList((Iterable) provider.currentCameras);
+        if (updatedCameras.equals(camerasToRestore)) {
             return;
         }
-        CameraPresenceProvider retryMgr = inst;
         // A real change makes any scheduled retry obsolete. It is cancelled without interrupting a
         // retry already running.
-        synchronized (retryMgr.retryLock) {
-            ScheduledFuture retryScheduler2 = retryMgr.retryFuture;
-            if (retryScheduler2 != null) {
+        synchronized (provider.retryLock) {
+            ScheduledFuture scheduledRetry = provider.retryFuture;
+            if (scheduledRetry != null) {
                 Logger.debug("CameraPresencePrvdr", "Camera list updated. Cancelling any pending retries.");
-                Future retryScheduler3 = retryMgr.retryFuture;
-                retryScheduler3.getClass();
-                retryScheduler3.cancel(false);
-                retryMgr.retryFuture = null;
+                Future retry = provider.retryFuture;
+                retry.getClass();
+                retry.cancel(false);
+                provider.retryFuture = null;
             }
         }
-        Set oldCameraIds = CollectionOps.toSet(camerasToirestore);
-        Set newCameraIds = CollectionOps.toSet(list5);
+        Set oldCameraIds = CollectionOps.toSet(camerasToRestore);
+        Set newCameraIds = CollectionOps.toSet(updatedCameras);
         Set addedCameraIds = SetOps.minus(newCameraIds, oldCameraIds);
         Set removedCameraIds = SetOps.minus(oldCameraIds, newCameraIds);
         // Collects each listener as it is updated, so a failure undoes only the listeners that saw
         // the new list.
         List listenersToRestore = new ArrayList();
-        List list11 = new ArrayList(SizeOps.sizeOrDefault(list5));
-        for (int index = 0; index < list5.size(); index++) {
-            list11.add(((CameraKey) list5.get(index)).getCameraId());
+        List cameraInfosForUpdate = new ArrayList(SizeOps.sizeOrDefault(updatedCameras));
+        for (int index = 0; index < updatedCameras.size(); index++) {
+            cameraInfosForUpdate.add(((CameraKey) updatedCameras.get(index)).getCameraId());
         }
-        List cameraInfosForUpdate = list11;
         try {
             // The order matters: removals first, then the registry, then the dependent listeners,
             // then the new list is stored, then additions, and finally change notification.
             Iterator removedCameraIterator = removedCameraIds.iterator();
             while (removedCameraIterator.hasNext()) {
-                retryMgr.onCameraRemoved(((CameraKey) removedCameraIterator.next()).getCameraId());
+                provider.onCameraRemoved(((CameraKey) removedCameraIterator.next()).getCameraId());
             }
-            CameraRegistry cr2222 = retryMgr.cameraRepository;
-            if (cr2222 != null) {
+            CameraRegistry repository = provider.cameraRepository;
+            if (repository != null) {
                 Logger.debug("CameraPresencePrvdr", "Updating CameraRepository...");
-                cr2222.onCamerasUpdated(cameraInfosForUpdate);
-                listenersToRestore.add(cr2222);
+                repository.onCamerasUpdated(cameraInfosForUpdate);
+                listenersToRestore.add(repository);
                 Logger.debug("CameraPresencePrvdr", "CameraRepository updated successfully.");
             }
-            if (!retryMgr.dependentListeners.isEmpty()) {
-                Logger.debug("CameraPresencePrvdr", "Updating " + retryMgr.dependentListeners.size() + " dependent listeners...");
-                Iterator dependentListeners = retryMgr.dependentListeners.iterator();
+            if (!provider.dependentListeners.isEmpty()) {
+                Logger.debug("CameraPresencePrvdr", "Updating " + provider.dependentListeners.size() + " dependent listeners...");
+                Iterator dependentListeners = provider.dependentListeners.iterator();
                 while (dependentListeners.hasNext()) {
                     CameraListListener listener = (CameraListListener) dependentListeners.next();
                     listener.onCamerasUpdated(cameraInfosForUpdate);
                     listenersToRestore.add(listener);
                 }
             }
-            retryMgr.currentCameras = list5;
+            provider.currentCameras = updatedCameras;
             Iterator addedCameraIterator = addedCameraIds.iterator();
             while (addedCameraIterator.hasNext()) {
-                retryMgr.onCameraAdded(((CameraKey) addedCameraIterator.next()).getCameraId());
+                provider.onCameraAdded(((CameraKey) addedCameraIterator.next()).getCameraId());
             }
-            retryMgr.notifyChanges(addedCameraIds, removedCameraIds);
+            provider.notifyChanges(addedCameraIds, removedCameraIds);
         } catch (Exception updateError) {
             // Ids are rebuilt from the list that was current before, so that listeners can be
             // given it back.
             Logger.error("CameraPresencePrvdr", "A core module failed to update. Rolling back changes.", updateError);
-            List list22 = new ArrayList(SizeOps.sizeOrDefault(camerasToirestore));
-            for (CameraKey key : (Iterable<CameraKey>) camerasToirestore) {
-                list22.add(key.getCameraId());
+            List previousCameraIds = new ArrayList(SizeOps.sizeOrDefault(camerasToRestore));
+            for (CameraKey key : (Iterable<CameraKey>) camerasToRestore) {
+                previousCameraIds.add(key.getCameraId());
             }
             // Restore the already updated listeners in reverse order.
             Iterator iter = new ReversedView(listenersToRestore).iterator();
@@ -588,24 +585,24 @@ public final class TypedDelegate implements ClientCall, ImagePlane, FutureResolv
                 if (!listenerIterator.delegate.hasPrevious()) {
                     break;
                 }
-                CameraListListener listener2 = (CameraListListener) listenerIterator.delegate.previous();
+                CameraListListener updatedListener = (CameraListListener) listenerIterator.delegate.previous();
                 // A listener that fails to roll back is only logged, so that the remaining
                 // listeners are still restored.
                 try {
-                    listener2.onCamerasUpdated(list22);
+                    updatedListener.onCamerasUpdated(previousCameraIds);
                 } catch (Exception rollbackException) {
-                    Logger.error("CameraPresencePrvdr", "Failed to rollback listener: " + listener2, rollbackException);
+                    Logger.error("CameraPresencePrvdr", "Failed to rollback listener: " + updatedListener, rollbackException);
                 }
             }
-            retryMgr.currentCameras = camerasToirestore;
+            provider.currentCameras = camerasToRestore;
             // Undoes the add and remove callbacks by swapping them for the two sets.
             Iterator removedCameraIterator = removedCameraIds.iterator();
             while (removedCameraIterator.hasNext()) {
-                retryMgr.onCameraAdded(((CameraKey) removedCameraIterator.next()).getCameraId());
+                provider.onCameraAdded(((CameraKey) removedCameraIterator.next()).getCameraId());
             }
             Iterator addedCameraIterator = addedCameraIds.iterator();
             while (addedCameraIterator.hasNext()) {
-                retryMgr.onCameraRemoved(((CameraKey) addedCameraIterator.next()).getCameraId());
+                provider.onCameraRemoved(((CameraKey) addedCameraIterator.next()).getCameraId());
             }
             return;
         }
@@ -643,7 +640,7 @@ public final class TypedDelegate implements ClientCall, ImagePlane, FutureResolv
             }
             // For kind 2, the result is discarded.
             case 2: {
-                Void object1 = (Void) object;
+                Void result = (Void) object;
                 return;
             }
         }
@@ -703,35 +700,35 @@ public final class TypedDelegate implements ClientCall, ImagePlane, FutureResolv
                 // For kind 0, the task completes with null as soon as the transaction is sent.
                 // Success only means that the request went out.
                 case 0: {
-                    ServiceClient kVar = (BinderClient) client;
-                    TaskSource fcr = (TaskSource) source;
-                    ProxyBase sa31 = (BinderProxy) kVar.getService();
+                    ServiceClient serviceClient = (BinderClient) client;
+                    TaskSource task = (TaskSource) source;
+                    ProxyBase proxy = (BinderProxy) serviceClient.getService();
                     ServiceRequest req = (ServiceRequest) target;
                     Parcel args = Parcel.obtain();
-                    args.writeInterfaceToken(sa31.descriptor);
+                    args.writeInterfaceToken(proxy.descriptor);
                     ParcelHelper.writeParcelable(args, req);
                     try {
-                        sa31.remote.transact(1, args, (Parcel)null, 1);
+                        proxy.remote.transact(1, args, (Parcel)null, 1);
                     } finally {
                         args.recycle();
                     }
-                    fcr.setResult((Object) null);
+                    task.setResult((Object) null);
                     return;
                 }
                 default: {
-                    ServiceClient kVar = (RemoteClient) client;
-                    TaskSource fcr = (TaskSource) source;
+                    ServiceClient serviceClient = (RemoteClient) client;
+                    TaskSource task = (TaskSource) source;
                     // The task is completed by the callback binder. The binder is written before
                     // the request, and the receiving side must read them in this order.
-                    TaskCallback callback = new TaskCallback(0, fcr);
-                    ProxyBase sa32 = (RemoteServiceProxy) kVar.getService();
+                    TaskCallback callback = new TaskCallback(0, task);
+                    ProxyBase proxy = (RemoteServiceProxy) serviceClient.getService();
                     RemoteRequest req = (RemoteRequest) target;
                     Parcel parcel = Parcel.obtain();
-                    parcel.writeInterfaceToken(sa32.descriptor);
+                    parcel.writeInterfaceToken(proxy.descriptor);
                     int marker = ParcelHelper.initMarker;
                     parcel.writeStrongBinder(callback);
                     ParcelHelper.writeParcelable(parcel, req);
-                    sa32.transactOneway(parcel, 1);
+                    proxy.transactOneway(parcel, 1);
                     return;
                 }
             }
@@ -871,15 +868,15 @@ public final class TypedDelegate implements ClientCall, ImagePlane, FutureResolv
 
     @Override
     public Object then(PendingTask task) {
-        TaskSource kfpc = (TaskSource) target;
+        TaskSource taskSource = (TaskSource) target;
         if (task.isSuccessful()) {
             // trySet leaves a task that is already completed unchanged. A failed task without an
             // exception throws NullPointerException.
-            kfpc.trySetResult((Location) task.getResult());
+            taskSource.trySetResult((Location) task.getResult());
         } else {
-            Exception comp = task.getException();
-            Objects.requireNonNull(comp);
-            kfpc.trySetException(comp);
+            Exception exception = task.getException();
+            Objects.requireNonNull(exception);
+            taskSource.trySetException(exception);
         }
         return null;
     }
@@ -890,7 +887,7 @@ public final class TypedDelegate implements ClientCall, ImagePlane, FutureResolv
         // availability through the holder's callback and ignore the receiver.
         switch (kind) {
             default: {
-                LocationReceiver var2 = (LocationReceiver) object;
+                LocationReceiver receiver = (LocationReceiver) object;
                 ((LocationHolder) target).callback.notifyAvailability();
                 return;
             }
