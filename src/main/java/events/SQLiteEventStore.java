@@ -1,7 +1,9 @@
 package events;
 
 import inject.ValueProvider;
+
 import sources.TimeSource;
+
 import timers.TimerSource;
 
 /**

@@ -25,23 +25,28 @@ import android.util.Range;
 import android.util.Size;
 import android.view.KeyEvent;
 
-import checks.Checks;
-
-import collections.EmptyItems;
-import collections.EmptyMap;
-import collections.EmptySet;
-
-import errors.Failures;
-
-import strings.StringFunctions;
-
-import compat.CompatUtils;
-
+import androidx.camera.core.internal.compat.quirk.DeviceQuirks;
 import androidx.camera.core.internal.compat.quirk.ImageCaptureFailedForSpecificCombinationQuirk;
 import androidx.camera.core.internal.compat.quirk.PreviewGreenTintQuirk;
 
-import streamspec.UseCase;
+import cameraimpl.SessionStateCallbacks;
+import cameraimpl.StateCallbackHolder;
+import cameraimpl.UnboundCaptureSession;
 
+import camerautil.CameraThreads;
+import camerautil.Logger;
+import camerautil.Rects;
+import camerautil.TraceNames;
+
+import channels.SystemChannelHandler;
+
+import checks.Checks;
+
+import collections.CollectionOps;
+import collections.EmptyItems;
+import collections.EmptyMap;
+import collections.EmptySet;
+import collections.SizeOps;
 
 import com.google.gson.ReflectionAccessFilter.FilterResult;
 import com.google.gson.internal.GsonTypes;
@@ -51,12 +56,38 @@ import com.google.gson.internal.ReflectionAccessFilterHelper;
 import com.google.gson.internal.reflect.ReflectionHelper;
 import com.google.gson.reflect.TypeToken;
 
+import compat.CompatUtils;
+
+import components.ComponentDiscovery;
+import components.LazyRegistrar;
+
 import constructors.AccessFilters;
 import constructors.DefaultCollectionConstructor;
 import constructors.EnumCollectionConstructor;
 import constructors.FailingConstructor;
 import constructors.ReflectiveConstructor;
 import constructors.Troubleshooting;
+
+import crypto.AesFunction;
+import crypto.ByteFunction;
+import crypto.HmacExpansion;
+
+import emoji.DefaultGlyphChecker;
+import emoji.EmojiMetadata;
+import emoji.EmojiSpan;
+import emoji.MetadataItem;
+import emoji.MetadataRepository;
+
+import errors.Failures;
+import errors.Unreachable;
+
+import events.EventStoreConfig;
+import events.SQLiteEventStore;
+import events.SchemaManager;
+
+import futures.FutureCallback;
+
+import inject.ValueProvider;
 
 import io.flutter.embedding.android.KeyEmbedderResponder;
 import io.flutter.embedding.android.KeyboardManager;
@@ -68,17 +99,7 @@ import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.JSONMethodCodec;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
-
-import streamspec.StreamUseCase;
-import streamspec.SurfaceConfig;
-import streamspec.ResolvedSpecs;
-import streamspec.UseCaseConfig;
-import streamspec.OptionsBundle;
-import streamspec.UseCaseConfigFactory;
-import streamspec.ReadableConfig;
-
 import io.flutter.view.FlutterCallbackInformation;
-
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Modifier;
@@ -115,14 +136,12 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.ShortBufferException;
 
-import channels.SystemChannelHandler;
-
-import components.ComponentDiscovery;
-import components.LazyRegistrar;
+import messaging.DirectExecutor;
+import messaging.MessengerCompat;
+import messaging.MessengerIpcClient;
+import messaging.ReplyContinuation;
 
 import n4.le;
-import streamspec.StreamSpecUtil;
-import processing.TargetUtils;
 import n4.wf;
 
 import org.json.JSONArray;
@@ -131,15 +150,17 @@ import org.json.JSONObject;
 
 import p4.ra;
 
-import cameraimpl.UnboundCaptureSession;
+import processing.CloseOutputTask;
+import processing.DeliverOutputTask;
+import processing.DualSurfaceProcessor;
+import processing.OutConfig;
+import processing.ProcessorHolder;
+import processing.SurfaceOutput;
+import processing.SurfaceProcessor;
+import processing.TargetUtils;
 
-import camerautil.Logger;
-import camerautil.Rects;
-import collections.CollectionOps;
-import collections.SizeOps;
-import errors.Unreachable;
-import inject.ValueProvider;
 import sources.TimeSource;
+
 import streamspec.AttachedSurfaceInfo;
 import streamspec.CameraConfig;
 import streamspec.CameraInfo;
@@ -152,47 +173,30 @@ import streamspec.DisplayInfoManager;
 import streamspec.DynamicRange;
 import streamspec.FeatureSettings;
 import streamspec.HighSpeedResolver;
+import streamspec.OptionsBundle;
+import streamspec.ReadableConfig;
+import streamspec.ResolvedSpecs;
 import streamspec.Stabilization;
 import streamspec.StreamSharing;
 import streamspec.StreamSpec;
 import streamspec.StreamSpecQueryResult;
+import streamspec.StreamSpecUtil;
+import streamspec.StreamUseCase;
 import streamspec.SupportedCombinationTable;
 import streamspec.SupportedOutputSizesSorter;
 import streamspec.SupportedSurfaceCombination;
+import streamspec.SurfaceConfig;
 import streamspec.SurfaceSizeDefinition;
-import timers.TimerSource;
+import streamspec.UseCase;
+import streamspec.UseCaseConfig;
+import streamspec.UseCaseConfigFactory;
 
-import androidx.camera.core.internal.compat.quirk.DeviceQuirks;
-import cameraimpl.SessionStateCallbacks;
-import cameraimpl.StateCallbackHolder;
-import camerautil.CameraThreads;
-import camerautil.TraceNames;
-import processing.CloseOutputTask;
-import processing.DeliverOutputTask;
-import processing.DualSurfaceProcessor;
-import processing.OutConfig;
-import processing.ProcessorHolder;
-import processing.SurfaceOutput;
-import processing.SurfaceProcessor;
+import strings.StringFunctions;
 
-import crypto.AesFunction;
-import crypto.ByteFunction;
-import crypto.HmacExpansion;
-import emoji.DefaultGlyphChecker;
-import emoji.EmojiMetadata;
-import emoji.EmojiSpan;
-import emoji.MetadataItem;
-import emoji.MetadataRepository;
-import events.EventStoreConfig;
-import events.SQLiteEventStore;
-import events.SchemaManager;
-import futures.FutureCallback;
-import messaging.DirectExecutor;
-import messaging.MessengerCompat;
-import messaging.MessengerIpcClient;
-import messaging.ReplyContinuation;
 import tasks.Continuation;
 import tasks.Task;
+
+import timers.TimerSource;
 
 /**
  * One class serving many roles; kind selects the role, and primary and secondary hold that role's

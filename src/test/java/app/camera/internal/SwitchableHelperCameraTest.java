@@ -11,6 +11,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.Surface;
+import cameraimpl.SessionStateCallbacks;
+import camerautil.CameraThreads;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
@@ -22,9 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowTrace;
-
-import cameraimpl.SessionStateCallbacks;
-import camerautil.CameraThreads;
 import processing.DualSurfaceProcessor;
 import processing.OutConfig;
 import processing.ProcessorHolder;
