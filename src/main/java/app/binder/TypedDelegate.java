@@ -177,7 +177,7 @@ public final class TypedDelegate implements ClientCall, ImagePlane, FutureResolv
      */
     public TypedDelegate(Context context) {
         this.kind = 20;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         this.target = sharedPreferences;
         File noBackupDir = context.getNoBackupFilesDir();
         File marker = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
@@ -712,7 +712,7 @@ public final class TypedDelegate implements ClientCall, ImagePlane, FutureResolv
                     } finally {
                         args.recycle();
                     }
-                    task.setResult((Object) null);
+                    task.setResult(null);
                     return;
                 }
                 default: {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.content.res.AssetManager;
+import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
@@ -223,10 +224,8 @@ public final class SwitchableHelper implements o2.h_2, ValueProvider, ByteFuncti
                 this.secondary = SessionStateCallbacks.of(EmptyItems.INSTANCE);
                 return;
             case 18:
-                EmptySet firstDefault = EmptySet.INSTANCE;
-                EmptyMap secondDefault = EmptyMap.INSTANCE;
-                this.primary = firstDefault;
-                this.secondary = secondDefault;
+                this.primary = EmptySet.INSTANCE;
+                this.secondary = EmptyMap.INSTANCE;
                 return;
             case 14:
                 StateCallbackHolder holder = new StateCallbackHolder();
@@ -357,8 +356,8 @@ public final class SwitchableHelper implements o2.h_2, ValueProvider, ByteFuncti
                 if (array != null) {
                     if (array.length > 0) {
                         for (final EmojiSpan span : array) {
-                            final int spanStart = editable.getSpanStart((Object)span);
-                            final int spanEnd = editable.getSpanEnd((Object)span);
+                            final int spanStart = editable.getSpanStart(span);
+                            final int spanEnd = editable.getSpanEnd(span);
                             // Forward delete removes a span starting at the cursor, and backspace
                             // one ending at it. Either key removes a span that strictly contains
                             // the cursor. Example: span 4..9 with the cursor at 9 is removed by
@@ -623,7 +622,6 @@ public final class SwitchableHelper implements o2.h_2, ValueProvider, ByteFuncti
                 final LinkedHashMap additionalSizeMap = supported.getSurfaceSizeDefinition().additionalSizeMap;
                 supported.surfaceSizeDefinition = new SurfaceSizeDefinition(analysisSize, sizeMap720p, previewSize, sizeMap1440p, recordSize, maximumSizeMap, maximum4x3SizeMap, ultraMaximumSizeMap, additionalSizeMap);
             }
-            final Range ignoredRange = HighSpeedResolver.DEFAULT_FRAME_RATE_RANGE;
             final Iterable newConfigs = configToSizes.keySet();
             newConfigs.getClass();
             final int attachedTypeCapacity = SizeOps.sizeOrDefault(attachedList);
@@ -733,21 +731,20 @@ public final class SwitchableHelper implements o2.h_2, ValueProvider, ByteFuncti
                 }
             }
             final LinkedHashMap dynamicRanges = supported.dynamicRangeResolver.resolveDynamicRanges(attachedList, newConfigList, orderedIndices);
-            if (Logger.isEnabled("CXCP", 3)) {
+            if (Logger.isEnabled("CXCP", Log.DEBUG)) {
                 Log.d("CXCP", "resolvedDynamicRanges = " + dynamicRanges);
             }
-            // 4101 is ImageFormat.JPEG_R.
             boolean hasJpegR = false;
             for (final Object item : attachedList) {
-                if (((AttachedSurfaceInfo)item).imageFormat == 4101) {
+                if (((AttachedSurfaceInfo)item).imageFormat == ImageFormat.JPEG_R) {
                     hasJpegR = true;
                     break;
                 }
             }
-            // New configs are scanned only when no attached surface already uses format 4101.
+            // New configs are scanned only when no attached surface already uses JPEG_R.
             if (!hasJpegR) {
                 for (final Object key : usableSizes.keySet()) {
-                    if (((UseCaseConfig)key).getInputFormat() == 4101) {
+                    if (((UseCaseConfig)key).getInputFormat() == ImageFormat.JPEG_R) {
                         hasJpegR = true;
                         break;
                     }
@@ -800,7 +797,7 @@ public final class SwitchableHelper implements o2.h_2, ValueProvider, ByteFuncti
             }
             final boolean strictFps = Boolean.valueOf(isStrictFpsRequired);
             final boolean isPreviewStabilization = stabilization == Stabilization.PREVIEW;
-            if (Logger.isEnabled("CXCP", 3)) {
+            if (Logger.isEnabled("CXCP", Log.DEBUG)) {
                 Log.d("CXCP", "getSuggestedStreamSpecifications: isPreviewStabilizationSupported = " + supported.isPreviewStabilizationSupported + ", isFeatureComboInvocation = " + isFeatureComboInvocation);
             }
             // Missing preview stabilization fails the call only for a feature-combo invocation;
@@ -852,7 +849,7 @@ public final class SwitchableHelper implements o2.h_2, ValueProvider, ByteFuncti
                     checkingMethod = CheckingMethod.WITHOUT_FEATURE_COMBO;
                 }
             }
-            if (Logger.isEnabled("CXCP", 3)) {
+            if (Logger.isEnabled("CXCP", Log.DEBUG)) {
                 Log.d("CXCP", "resolveSpecsByCheckingMethod: checkingMethod = " + checkingMethod);
             }
             ResolvedSpecs resolved;
@@ -864,9 +861,6 @@ public final class SwitchableHelper implements o2.h_2, ValueProvider, ByteFuncti
                     break;
                 }
                 case WITH_FEATURE_COMBO: {
-                    if (isFeatureComboInvocation) {
-                        final Range defaultRange = StreamSpec.FRAME_RATE_RANGE_UNSPECIFIED;
-                    }
                     // Unlike the other paths, this query copy is given targetRange instead of
                     // null, and 639 instead of 895.
                     final FeatureSettings query = FeatureSettings.copy(baseQuery, true, targetRange, 639);
@@ -885,7 +879,7 @@ public final class SwitchableHelper implements o2.h_2, ValueProvider, ByteFuncti
                         break;
                     }
                     catch (final IllegalArgumentException e) {
-                        if (Logger.isEnabled("CXCP", 3)) {
+                        if (Logger.isEnabled("CXCP", Log.DEBUG)) {
                             Log.d("CXCP", "Failed to find a supported combination without feature combo, trying again with feature combo", e);
                         }
                     }
@@ -958,9 +952,9 @@ public final class SwitchableHelper implements o2.h_2, ValueProvider, ByteFuncti
     }
 
     /**
-     * Reads the meta-data of the service component named by discovery.discoveryService; 128 is
-     * PackageManager.GET_META_DATA, without which metaData is not filled. No PackageManager, no
-     * service info, or an unknown component each log a warning and yield an empty list.
+     * Reads the meta-data of the service component named by discovery.discoveryService; without
+     * PackageManager.GET_META_DATA, metaData is not filled. No PackageManager, no service info, or an
+     * unknown component each log a warning and yield an empty list.
      */
     public ArrayList discoverComponentRegistrars() {
         final ArrayList<LazyRegistrar> list = new ArrayList<LazyRegistrar>();
@@ -970,12 +964,11 @@ public final class SwitchableHelper implements o2.h_2, ValueProvider, ByteFuncti
         Bundle metaData = null;
         try {
             final PackageManager packageManager = context.getPackageManager();
-            final PackageManager packageManager2 = packageManager;
             if (packageManager == null) {
                 Log.w("ComponentDiscovery", "Context has no PackageManager.");
             }
             else {
-                final ServiceInfo serviceInfo = packageManager2.getServiceInfo(new ComponentName(context, serviceClass), 128);
+                final ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, serviceClass), PackageManager.GET_META_DATA);
                 if (serviceInfo == null) {
                     Log.w("ComponentDiscovery", serviceClass + " has no service info.");
                 }
