@@ -9,7 +9,7 @@ public final class wf {
     private wf() {
     }
 
-    public static synchronized wf b() {
+    public static synchronized wf getInstance() {
         if (instance == null) {
             instance = new wf();
         }

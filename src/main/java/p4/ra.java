@@ -9,7 +9,7 @@ public final class ra {
     private ra() {
     }
 
-    public static synchronized ra b() {
+    public static synchronized ra getInstance() {
         if (instance == null) {
             instance = new ra();
         }

@@ -1360,7 +1360,7 @@ public final class SwitchableHelper implements o2.h_2, ValueProvider, ByteFuncti
         this.kind = 3;
         this.secondary = new le();
         this.primary = primary;
-        wf.b();
+        wf.getInstance();
     }
 
     public SwitchableHelper(final String secondary, final a4.c_2 primary, final v3.g_2 settings) {
@@ -1373,7 +1373,7 @@ public final class SwitchableHelper implements o2.h_2, ValueProvider, ByteFuncti
         this.kind = 10;
         this.secondary = new le();
         this.primary = primary;
-        ra.b();
+        ra.getInstance();
     }
 
     /**
