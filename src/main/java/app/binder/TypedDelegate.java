@@ -7,6 +7,7 @@ import android.location.Location;
 import android.media.Image;
 import android.net.NetworkCapabilities;
 import android.os.Build;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.text.method.KeyListener;
@@ -206,7 +207,7 @@ public final class TypedDelegate implements ClientCall, ImagePlane, FutureResolv
         } catch (IOException e) {
             // A failure to create the marker is logged only, and the preferences are kept
             // unchanged.
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                 Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
             }
         }
@@ -220,38 +221,38 @@ public final class TypedDelegate implements ClientCall, ImagePlane, FutureResolv
     }
 
     /**
-     * Always returns at least one entry. For example, transports 1 and 4 give ["wifi", "vpn"], in
-     * the order of the checks below.
+     * Always returns at least one entry. For example, the Wi-Fi and VPN transports give ["wifi",
+     * "vpn"], in the order of the checks below.
      */
     public static ArrayList getConnectionTypes(NetworkCapabilities capabilities) {
         ArrayList types = new ArrayList<>();
-        // Without capability 12, no transport is reported, even if one is present.
-        if (capabilities == null || !capabilities.hasCapability(12)) {
+        // Without the internet capability, no transport is reported, even if one is present.
+        if (capabilities == null || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
             types.add("none");
             return types;
         }
-        if (capabilities.hasTransport(1) || capabilities.hasTransport(5)) {
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE)) {
             types.add("wifi");
         }
-        if (capabilities.hasTransport(3)) {
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
             types.add("ethernet");
         }
-        if (capabilities.hasTransport(4)) {
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
             types.add("vpn");
         }
-        if (capabilities.hasTransport(0)) {
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
             types.add("mobile");
         }
-        if (capabilities.hasTransport(2)) {
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)) {
             types.add("bluetooth");
         }
-        // Transport 10 is only checked on SDK 35 and above.
-        if (Build.VERSION.SDK_INT >= 35 && capabilities.hasTransport(10)) {
+        // The satellite transport is only checked on SDK 35 and above.
+        if (Build.VERSION.SDK_INT >= 35 && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_SATELLITE)) {
             types.add("satellite");
         }
-        // When capability 12 is present but none of the listed transports is, the result is
-        // "other".
-        if (types.isEmpty() && capabilities.hasCapability(12)) {
+        // When the internet capability is present but none of the listed transports is, the
+        // result is "other".
+        if (types.isEmpty() && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
             types.add("other");
         }
         if (types.isEmpty()) {
@@ -667,7 +668,7 @@ public final class TypedDelegate implements ClientCall, ImagePlane, FutureResolv
             ProxyBase proxy = (ServiceProxy) service;
             Parcel parcel = proxy.obtainData();
             try {
-                proxy.remote.transact(2, parcel, null, 1);
+                proxy.remote.transact(2, parcel, null, IBinder.FLAG_ONEWAY);
             } finally {
                 parcel.recycle();
             }
@@ -708,7 +709,7 @@ public final class TypedDelegate implements ClientCall, ImagePlane, FutureResolv
                     args.writeInterfaceToken(proxy.descriptor);
                     ParcelHelper.writeParcelable(args, req);
                     try {
-                        proxy.remote.transact(1, args, (Parcel)null, 1);
+                        proxy.remote.transact(1, args, null, IBinder.FLAG_ONEWAY);
                     } finally {
                         args.recycle();
                     }
@@ -752,10 +753,9 @@ public final class TypedDelegate implements ClientCall, ImagePlane, FutureResolv
             default: {
                 // Every call builds a new BackendContext. Nothing is cached.
                 Context context = ((ContextHolder) this.target).context;
-                TimeSource f = new TimeSource(19);
-                TimerSource task = new TimerSource(18);
-                BackendContext lyi = new BackendContext(context, f, task, 19);
-                return lyi;
+                TimeSource eventClock = new TimeSource(19);
+                TimerSource uptimeClock = new TimerSource(18);
+                return new BackendContext(context, eventClock, uptimeClock, 19);
             }
         }
     }
@@ -802,7 +802,7 @@ public final class TypedDelegate implements ClientCall, ImagePlane, FutureResolv
                 FeatureValidator.validate(details, setup, featureSet);
             } catch (IllegalArgumentException | CameraUnavailableException e) {
                 String tag = Logger.tag("CameraInfoInternal");
-                if (Logger.isEnabled(tag, 3)) {
+                if (Logger.isEnabled(tag, Log.DEBUG)) {
                     Log.d(tag, "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e);
                 }
                 return UnsupportedResult.INSTANCE;
