@@ -1,7 +1,5 @@
 package streamspec;
 
-
-
 import java.util.Map;
 
 /** A camera's config. */

@@ -3,7 +3,6 @@ package streamspec;
 import java.util.Map;
 import java.util.function.Function;
 
-
 /** Kind 4 (the only one here): gives a use case's config merged with the configs found for it. */
 public final class ConfigMerger implements Function<UseCase, UseCaseConfig> {
     private final Map<UseCase, ConfigPair> configs;

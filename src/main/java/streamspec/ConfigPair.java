@@ -1,6 +1,5 @@
 package streamspec;
 
-
 /** The configs found for one use case: extended options and camera defaults, each may be null. */
 public final class ConfigPair {
     public final UseCaseConfig extendedConfig;

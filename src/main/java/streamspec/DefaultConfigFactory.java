@@ -2,7 +2,6 @@ package streamspec;
 
 import java.util.Map;
 
-
 /** A camera's default config for each capture type. */
 public final class DefaultConfigFactory implements UseCaseConfigFactory {
     private final Map<String, UseCaseConfig> defaults;

@@ -3,7 +3,6 @@ package streamspec;
 import java.util.HashSet;
 import java.util.Set;
 
-
 /** A use case whose stream is shared by its children. */
 public class StreamSharing extends UseCase {
     public final VirtualCamera virtualCamera;

@@ -3,7 +3,6 @@ package streamspec;
 import java.util.List;
 import java.util.function.Function;
 
-
 public final class StreamSpecUtil {
 
     /** The strongest "stabilization" that any use case's config asks for. */

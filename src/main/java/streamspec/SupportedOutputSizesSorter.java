@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-
 /** Lists the output sizes a config can use on one camera. */
 public final class SupportedOutputSizesSorter {
     private final CameraInfo camera;

@@ -1,6 +1,5 @@
 package streamspec;
 
-
 import android.graphics.ImageFormat;
 import android.hardware.camera2.params.DynamicRangeProfiles;
 import android.util.Range;
@@ -10,7 +9,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
 
 /**
  * The supported combinations of one camera, built by the host from the camera's own sizes: each

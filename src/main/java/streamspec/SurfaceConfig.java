@@ -1,6 +1,5 @@
 package streamspec;
 
-
 /**
  * A surface in a combination check: its type (0 PRIV, 1 YUV, 2 JPEG, 3 RAW), its size class (0 VGA,
  * 1 720p, 2 PREVIEW, 3 1440p, 4 RECORD, 5 MAXIMUM, 6 ULTRA_MAXIMUM, 7 not supported) and its

@@ -5,7 +5,6 @@ import android.util.Size;
 import java.util.HashMap;
 import java.util.Map;
 
-
 /** A use case: its config and, once attached, its stream spec. */
 public class UseCase {
     public final UseCaseConfig currentConfig;

@@ -1,6 +1,5 @@
 package streamspec;
 
-
 import android.graphics.ImageFormat;
 import android.util.Size;
 

@@ -1,6 +1,5 @@
 package streamspec;
 
-
 /** Gives the options added to the use cases of one capture type. */
 public interface UseCaseConfigFactory {
     /** Adds nothing. */

@@ -997,9 +997,9 @@ public final class SwitchableHelper implements o2.h_2, ValueProvider, ByteFuncti
             }
             registrarNames = found;
         }
-        final Iterator<String> iterator2 = registrarNames.iterator();
-        while (iterator2.hasNext()) {
-            list.add(new LazyRegistrar(1, iterator2.next()));
+        final Iterator<String> registrarIterator = registrarNames.iterator();
+        while (registrarIterator.hasNext()) {
+            list.add(new LazyRegistrar(1, registrarIterator.next()));
         }
         return list;
     }

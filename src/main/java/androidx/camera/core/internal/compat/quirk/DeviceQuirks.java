@@ -1,6 +1,5 @@
 package androidx.camera.core.internal.compat.quirk;
 
-
 import java.util.ArrayList;
 import java.util.List;
 
