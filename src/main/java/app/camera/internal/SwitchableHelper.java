@@ -117,7 +117,6 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -131,7 +130,6 @@ import java.util.TreeSet;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
-import java.util.concurrent.Executor;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
@@ -473,13 +471,13 @@ public final class SwitchableHelper implements o2.h_2, ValueProvider, ByteFuncti
                 return null;
             }
             final StreamUseCase configSource = useCase.currentConfig.getStreamUseCase();
-            final boolean knownCamera = ((Map)combinations.cameraCombinations).containsKey(cameraId);
+            final boolean knownCamera = combinations.cameraCombinations.containsKey(cameraId);
             Checks.checkArgument("No such camera id in supported combination list: ".concat(cameraId), knownCamera);
             SupportedSurfaceCombination supported;
             // Only this lookup runs under combinations.lock; the containsKey check before it does
             // not. The null check after the lock is what actually guards the result.
             synchronized (combinations.lock) {
-                supported = (SupportedSurfaceCombination)((Map)combinations.cameraCombinations).get(cameraId);
+                supported = combinations.cameraCombinations.get(cameraId);
             }
             if (supported == null) {
                 Failures.illegalArgument("No such camera id in supported combination list: ".concat(cameraId));
@@ -494,7 +492,7 @@ public final class SwitchableHelper implements o2.h_2, ValueProvider, ByteFuncti
             // A StreamSharing contributes the capture types of all its child use cases; any other use
             // case contributes only its own.
             if (useCase instanceof StreamSharing) {
-                for (final UseCase child : (HashSet<UseCase>)((StreamSharing)useCase).virtualCamera.children) {
+                for (final UseCase child : ((StreamSharing)useCase).virtualCamera.children) {
                     captureTypes.add(child.currentConfig.getCaptureType());
                 }
             }
@@ -587,13 +585,13 @@ public final class SwitchableHelper implements o2.h_2, ValueProvider, ByteFuncti
                 }
             }
             stabilization.getClass();
-            final boolean knownCamera = ((Map)combinations.cameraCombinations).containsKey(newCameraId);
+            final boolean knownCamera = combinations.cameraCombinations.containsKey(newCameraId);
             Checks.checkArgument("No such camera id in supported combination list: ".concat(newCameraId), knownCamera);
             SupportedSurfaceCombination supported;
             // Same locked lookup as for attached use cases. Only the locked read's null check
             // decides whether the camera id is usable.
             synchronized (combinations.lock) {
-                supported = (SupportedSurfaceCombination)((Map)combinations.cameraCombinations).get(newCameraId);
+                supported = combinations.cameraCombinations.get(newCameraId);
             }
             if (supported == null) {
                 Failures.illegalArgument("No such camera id in supported combination list: ".concat(newCameraId));
@@ -671,7 +669,7 @@ public final class SwitchableHelper implements o2.h_2, ValueProvider, ByteFuncti
                 final ArrayList supportedSizes = new ArrayList<>();
                 for (final Object candidate : commonSizes) {
                     final Size size = (Size)candidate;
-                    if (((List)highSpeedResolver.supportedSizes.getValue()).contains(size)) {
+                    if (highSpeedResolver.supportedSizes.getValue().contains(size)) {
                         supportedSizes.add(candidate);
                     }
                 }
@@ -1266,7 +1264,7 @@ public final class SwitchableHelper implements o2.h_2, ValueProvider, ByteFuncti
             Trace.beginSection(traceName + "#openCamera");
             if (Build.VERSION.SDK_INT >= 28) {
                 cameraManager.getClass();
-                CompatUtils.openCamera28(cameraManager, cameraId, (Executor)threads.executor.getValue(), callback);
+                CompatUtils.openCamera28(cameraManager, cameraId, threads.executor.getValue(), callback);
             }
             else {
                 cameraManager.openCamera(cameraId, callback, threads.getHandler());
